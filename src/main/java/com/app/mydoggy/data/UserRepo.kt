@@ -71,6 +71,7 @@ object UserRepo {
                 if (pref != null) PreferenceHelper.set(pref, "token", data?.tokens?.access?.token)
                 val userJson = gson.toJson(data?.user)
                 if (pref != null) PreferenceHelper.set(pref, "user", userJson)
+                if (pref != null) PreferenceHelper.set(pref, "otp_verified", false)
                 NetworkResponse.Success(data?.user)
             } else {
                 response.errorBody()
@@ -137,12 +138,12 @@ object UserRepo {
             val breed_list = if(petsdata.petBreed == "new_breed") null else petsdata.petBreed
             val currency = if(petsdata.postType == "adopt") null else petsdata.currency
 
-            val response = authAPI.savePostCombined(SaveCombinedPostRequest(address = ownerdata.address, ownerAddress = ownerdata.address,
-            age = petsdata.age, ownerCity = ownerdata.city, ownerCountry = ownerdata.country, description = petsdata.description, isBreedNew = petsdata.petBreed == "new_breed",
-            loc = ownerdata.loc, name = petsdata.name, new_breed_name = petsdata.newBreedName, ownerId = ownerdata.ownerID,
-            pet_breed = breed_list, pet_category = petsdata.petCategory, pet_type = petsdata.petType, pincode = ownerdata.pincode,
-            post_type = petsdata.postType, userId = ownerdata.ownerID, price = petsdata.price, sex = petsdata.sex, city = ownerdata.city, name_ = petsdata.name,
-            distance = 10.0, isVaccinationDone = petsdata.isVaccinationDone, knowEssentialCommands = petsdata.knowEssentialCommands, phone = ownerdata.phone,
+            val response = authAPI.savePostCombined(SaveCombinedPostRequest(address1 = ownerdata.address, address2 = ownerdata.address,
+            age = petsdata.age, state = ownerdata.city, country = ownerdata.country, description = petsdata.description, isNewBreed = petsdata.petBreed == "new_breed",
+            loc = ownerdata.loc, name = petsdata.name, newBreedName = petsdata.newBreedName, ownerId = ownerdata.ownerID,
+            petBreed = breed_list, petCategory = petsdata.petCategory, petType = petsdata.petType, pincode = ownerdata.pincode,
+            postType = petsdata.postType, postedBy = ownerdata.ownerID, price = petsdata.price, sex = petsdata.sex, city = ownerdata.city, title = petsdata.name,
+            weight = 10.0, isVaccinationDone = petsdata.isVaccinationDone, knowEssentialCommands = petsdata.knowEssentialCommands, phone = ownerdata.phone,
             currency = currency))
 
             if(response.isSuccessful){
@@ -167,7 +168,7 @@ object UserRepo {
             val access_token = pref?.getString("token", "")
             MyDoggyClient.setAuthToken(access_token)
 
-            val response = authAPI.uploadPetImage(postId,file =body )
+            val response = authAPI.uploadPetImage(postId,image =body )
 
             if(response.isSuccessful){
                 val data = response.body()
@@ -280,7 +281,7 @@ object UserRepo {
         return try{
 
             val user_data = getUser(pref)
-            val response = authAPI.getUserSpecificPost(userId = user_data?.id)
+            val response = authAPI.getUserSpecificPost(user_id = user_data?.id.toString())
             if(response.isSuccessful){
                 val data = response.body()!!
                 NetworkResponse.userSpecificPostsSuccess(data)
@@ -378,7 +379,7 @@ object UserRepo {
 
     suspend fun deActivatePost(pref: SharedPreferences?,postid:String,active:Boolean,reason: String) : NetworkResponse{
         return try{
-            val response = authAPI.deactivatePost(postid = postid, deActivatePostsRequest = DeActivatePostsRequest(isActive = active, reason = reason))
+            val response = authAPI.deactivatePost(postId = postid, deActivatePostsRequest = DeActivatePostsRequest(isActive = active, reason = reason))
 
             if(response.isSuccessful){
                 val data = response.body()!!
@@ -401,7 +402,7 @@ object UserRepo {
         return try{
 
             val user = getUser(pref)
-            val response = authAPI.markfav(userID = user?.id.toString(),postID = postid)
+            val response = authAPI.markfav(userId = user?.id.toString(),postId = postid)
             if(response.isSuccessful){
                 NetworkResponse.MarkFavSuccess(response.message())
             }else{
@@ -423,7 +424,7 @@ object UserRepo {
         return try{
 
             val user = getUser(pref)
-            val response = authAPI.getMyfav(userID = user?.id.toString())
+            val response = authAPI.getMyfav(userId = user?.id.toString())
             if(response.isSuccessful){
                 NetworkResponse.GetMyFavPostsSuccess(response.message())
             }else{

@@ -228,7 +228,7 @@ class HomeFragment : Fragment(),onClickCallback {
             // query are not mixed in.
             count=1
             isfrom_filter = true
-            petListAdapter?.getPetDetailList()?.clear()
+            petListAdapter?.PetDetailList?.clear()
             binding.petlistingRV.adapter?.notifyDataSetChanged()
             callGetPostRequest(counry_name.trim(), petcategory, posttype, pincode,count,"filter")
         }
@@ -317,7 +317,7 @@ class HomeFragment : Fragment(),onClickCallback {
                     count=page_count
                 }
 
-                petListAdapter = PetListAdapter(requireActivity(), homeViewModel.getFeedList(), this)
+                petListAdapter = PetListAdapter(requireActivity(), homeViewModel.feedList, this)
                 binding.petlistingRV.adapter=petListAdapter
             }
             else {
@@ -395,7 +395,7 @@ class HomeFragment : Fragment(),onClickCallback {
                 binding.imgprogressBar.hide()
                 when (it) {
                     is NetworkResponse.ApiError ->
-                        if( homeViewModel.getFeedList().size ==0)
+                        if( homeViewModel.feedList.size ==0)
                             Toast.makeText(
                                 activity,
                                 it.message,

@@ -48,7 +48,7 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
         homeViewModel.user
         binding.headingTV.setOnClickListener {
             // The count is reset to zero before going back.
-            HomeFragment.setCount(0)
+            HomeFragment.count = 0
             requireActivity().onBackPressed()
         }
         observerUI(view)
@@ -139,7 +139,7 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
             }
             // The adapter's list is cleared before refetching so the stale rows vanish while the
             // progress bar shows.
-            postsListAdapter?.petDetailList?.clear()
+            postsListAdapter?.PetDetailList?.clear()
             binding.mypostslistRV.adapter?.notifyDataSetChanged()
             binding.imgprogressBar.show()
             homeViewModel.getUserPosts()

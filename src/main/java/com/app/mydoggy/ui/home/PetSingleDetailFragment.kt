@@ -56,7 +56,7 @@ class PetSingleDetailFragment : Fragment() {
         // getInt yields 0 when the key is absent, so a missing position opens the first feed item;
         // only a null arguments bundle leaves this null and makes every later !! throw.
         item_position =arguments?.getInt("position")
-        val feedList=homeViewModel.getFeedList()
+        val feedList=homeViewModel.feedList
         binding.markFavTV.setOnClickListener {
             homeViewModel.markFav(feedList[item_position!!].id)
             homeViewModel.markFavResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { response ->

@@ -51,7 +51,7 @@ class LoginFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         activity?.viewModelStore?.clear()
-        HomeFragment.setCount(0)
+        HomeFragment.count = 0
         authViewModel = ViewModelProvider(this, AuthViewModelFactory(requireActivity())).get(AuthViewModel::class.java)
        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         materialAlertDialogBuilder = MaterialAlertDialogBuilder(requireActivity())
@@ -122,7 +122,7 @@ class LoginFragment : Fragment() {
             authViewModel.login(binding.emailTET.text.toString(),binding.passwordTET.text.toString())
         }
 
-            authViewModel.get_network_response().observe(viewLifecycleOwner, Observer { response ->
+            authViewModel._network_response.observe(viewLifecycleOwner, Observer { response ->
                 binding.loginBT.isEnabled = true
                 binding.forgotBT.isEnabled=true
                 _bindingalert?.imgprogressBar?.hide()

@@ -55,10 +55,12 @@ class SplashFragment : Fragment() {
                 val navHostFragment = requireActivity().supportFragmentManager
                     .findFragmentById(R.id.myNavHostFragment) as NavHostFragment
                 val navController = navHostFragment.navController
-                // Both null and empty tokens count as signed out; any non-empty token goes to
-                // home.
+                // Both null and empty tokens count as signed out; a token whose email is not yet
+                // verified goes to the OTP screen, any other to home.
                 if (token.isNullOrEmpty()) {
                     navController.navigate(R.id.action_splashFragment_to_onBoardingFragment2)
+                } else if (otp_verified == false) {
+                    navController.navigate(R.id.action_splashFragment_to_OTPFragment)
                 } else {
                     navController.navigate(R.id.action_splashFragment_to_homeFragment2)
                 }

@@ -137,7 +137,7 @@ class SignupFragment : Fragment() {
 
         }
 
-        authViewModel.get_network_response().observe(viewLifecycleOwner, Observer {
+        authViewModel._network_response.observe(viewLifecycleOwner, Observer {
             binding.apply {
                 registerBT.isEnabled = true
                 if (it is NetworkResponse.Success) {

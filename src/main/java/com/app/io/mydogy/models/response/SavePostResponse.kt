@@ -1,0 +1,6 @@
+package com.app.io.mydogy.models.response
+
+/**
+ * The app reads nothing of this body.
+ */
+class SavePostResponse

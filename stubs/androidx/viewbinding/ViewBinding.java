@@ -1,0 +1,12 @@
+// Replacement for androidx.viewbinding:viewbinding, which no registry here serves: the interface
+// that the app's generated binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+  @NonNull
+  View getRoot();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK (play-services-ads), which no registry here serves and whose ad service
+// is not rebuilt: ads initialise, and every load answers that no ad is available.
+package com.google.android.gms.ads;
+
+public class AdError {
+  private final int code;
+  private final String message;
+
+  public AdError(int code, String message) {
+    this.code = code;
+    this.message = message;
+  }
+
+  public int getCode() {
+    return code;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+}

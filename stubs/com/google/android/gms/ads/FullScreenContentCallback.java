@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK (play-services-ads), which no registry here serves and whose ad service
+// is not rebuilt: ads initialise, and every load answers that no ad is available.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+  public void onAdDismissedFullScreenContent() {}
+
+  public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+  public void onAdShowedFullScreenContent() {}
+}

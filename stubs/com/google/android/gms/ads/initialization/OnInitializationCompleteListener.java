@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK (play-services-ads), which no registry here serves and whose ad service
+// is not rebuilt: ads initialise, and every load answers that no ad is available.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+  void onInitializationComplete(InitializationStatus status);
+}
