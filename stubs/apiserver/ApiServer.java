@@ -8,18 +8,15 @@ package apiserver;
 
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.concurrent.*;
+import java.util.regex.*;
 
 public final class ApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -74,11 +71,7 @@ public final class ApiServer {
     }
 
     public static ApiServer start(int port) {
-        try {
-            return new ApiServer(port);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        try { return new ApiServer(port); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/v1/"; }
@@ -104,25 +97,17 @@ public final class ApiServer {
             reply = dispatch(ex.getRequestMethod(), ex.getRequestURI(), ex.getRequestHeaders(), body);
         } catch (ApiError e) {
             reply = error(e.code, e.getMessage());
-        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException
-                 | ClassCastException | NumberFormatException e) {
+        } catch (JsonParseException | IllegalStateException | UnsupportedOperationException | ClassCastException e) {
             reply = error(400, "Invalid request: " + e.getMessage());
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));
         }
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + reply.status);
-        try {
-            if (reply.body == null) {
-                ex.sendResponseHeaders(reply.status, -1);
-            } else {
-                byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
-                ex.getResponseHeaders().set("Content-Type", "application/json");
-                ex.sendResponseHeaders(reply.status, out.length);
-                ex.getResponseBody().write(out);
-            }
-        } finally {
-            ex.close();
-        }
+        byte[] out = reply.body == null ? null : reply.body.getBytes(StandardCharsets.UTF_8);
+        if (out != null) ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(reply.status, out == null ? -1 : out.length);   // -1: no body (204)
+        if (out != null) ex.getResponseBody().write(out);
+        ex.close();
     }
 
     private synchronized Reply dispatch(String m, URI uri, Headers headers, byte[] body) {
@@ -204,26 +189,21 @@ public final class ApiServer {
     }
 
     private Reply verifyOtp(JsonObject b) {
-        String email = key(str(b, "email"));
-        User u = knownUser(email);
+        User u = knownUser(b);
         String otp = str(b, "otp");
-        if (otp == null || !otp.trim().equals(otps.get(email))) throw new ApiError(400, "Invalid OTP");
+        if (otp == null || !otp.trim().equals(otps.get(u.email))) throw new ApiError(400, "Invalid OTP");
         u.verified = true;
-        otps.remove(email);
+        otps.remove(u.email);
         return ok(obj("isMailVerified", true));
     }
 
     private Reply resendOtp(JsonObject b) {
-        String email = key(str(b, "email"));
-        knownUser(email);
-        newOtp(email);
+        newOtp(knownUser(b).email);
         return ok(obj("message", "OTP sent"));
     }
 
     private Reply forgotPassword(JsonObject b) {
-        String email = key(str(b, "email"));
-        knownUser(email);
-        System.out.println("Reset link for " + email);
+        System.out.println("Reset link for " + knownUser(b).email);
         return new Reply(204, null);
     }
 
@@ -260,7 +240,8 @@ public final class ApiServer {
         return null;
     }
 
-    private User knownUser(String email) {
+    private User knownUser(JsonObject b) {
+        String email = key(str(b, "email"));
         User u = email == null ? null : byEmail(email);
         if (u == null) throw new ApiError(404, "No users found with this email");
         return u;
@@ -314,16 +295,16 @@ public final class ApiServer {
 
     private Reply upload(String postId, String contentType, byte[] body) {
         Post post = knownPost(postId);
-        JsonArray stored = new JsonArray();
+        int stored = 0;
         for (Part part : multipart(contentType, body)) {
             if (!"files".equals(part.name)) continue;
             String file = part.filename == null ? "photo" : part.filename.replaceAll(".*[/\\\\]", "");
             String name = postId + "/" + (post.photos.size() + 1) + "-" + (file.isEmpty() ? "photo" : file);
             photos.put(name, part.data);
             post.photos.add(name);
-            stored.add(name);
+            stored++;
         }
-        if (stored.size() == 0) throw new ApiError(400, "No \"files\" part in the upload");
+        if (stored == 0) throw new ApiError(400, "No \"files\" part in the upload");
         return ok(obj("photos", post.photos));
     }
 
@@ -392,10 +373,8 @@ public final class ApiServer {
     private static JsonObject breedJson(Breed b) { return obj("id", b.id, "name", b.name, "petType", b.category); }
 
     private JsonObject postSummary(Post p) {          // POSTXX
-        JsonObject o = copy(p.fields, obj("id", p.id), "title", "description");
-        o.addProperty("petCategory", categories.get(p.categoryId));
-        copy(p.fields, o, "price", "currency", "country");
-        return with(o, "isActive", p.active, "photos", p.photos);
+        JsonObject o = with(copy(p.fields, obj("id", p.id), "title", "description"), "petCategory", categories.get(p.categoryId));
+        return with(copy(p.fields, o, "price", "currency", "country"), "isActive", p.active, "photos", p.photos);
     }
 
     private JsonObject postDetails(Post p) {          // POSTX
@@ -490,12 +469,7 @@ public final class ApiServer {
 
     private static Reply ok(JsonObject body) { return new Reply(200, GSON.toJson(body)); }
 
-    private static Reply error(int code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("message", message);
-        return new Reply(code, GSON.toJson(o));
-    }
+    private static Reply error(int code, String message) { return new Reply(code, GSON.toJson(obj("code", code, "message", message))); }
 
     private static ApiError notFound() { return new ApiError(404, "Not found"); }
 }

@@ -61,7 +61,7 @@ object UserRepo {
         }
     }
 
-    suspend fun signup(username :String,email:String, password:String,loc: Loc?,usertype: List<String>,phone: String,city: String,country: String,pincode: String?,pref :SharedPreferences?) : NetworkResponse {
+    suspend fun signup(username :String,email:String, password:String,loc: Loc?,usertype: List<String>,phone: String?,city: String,country: String,pincode: String?,pref :SharedPreferences?) : NetworkResponse {
         return try {
             val response = api.signupUser(SignupRequest(email = email,loc = loc,
                 name = username,password = password,phoneNumber = phone,role = "user",carring = usertype,city = city,country = country,pincode = pincode?.toInt()))
@@ -109,7 +109,7 @@ object UserRepo {
         }
     }
 
-    suspend fun getBreed(pet_id : String, limit:Int, pref: SharedPreferences?) : NetworkResponse{
+    suspend fun getBreed(pet_id : String?, limit:Int, pref: SharedPreferences?) : NetworkResponse{
         return try {
             val access_token = pref?.getString("token", "")
             MyDoggyClient.setAuthToken(access_token)

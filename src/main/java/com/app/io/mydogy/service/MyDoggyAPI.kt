@@ -78,7 +78,7 @@ interface MyDoggyAPI {
      */
     @GET("pets/pet-breeds/{pet_id}/")
     suspend fun getPetsBreed(
-        @Path("pet_id",encoded = true) pet_id: String,
+        @Path("pet_id",encoded = true) pet_id: String?,
         @Query("limit") limit: Int,
     ): Response<PetsBreedResponse>
 

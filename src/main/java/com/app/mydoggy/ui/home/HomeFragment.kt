@@ -413,6 +413,7 @@ class HomeFragment : Fragment(),onClickCallback {
                             "Some Unknown Error Occurred,Please try again ",
                             Toast.LENGTH_SHORT.toInt()
                         ).show()
+                    else -> {}
                 }
             }
 

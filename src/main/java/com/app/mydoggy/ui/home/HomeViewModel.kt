@@ -189,7 +189,7 @@ class HomeViewModel(context: Context) : ViewModel() {
 
     }
 
-    fun deActivatePost(postid: String, active: Boolean, reason: String?) {
+    fun deActivatePost(postid: String, active: Boolean, reason: String) {
         viewModelScope.launch(Dispatchers.IO) {
 
             val result = UserRepo.deActivatePost(pref, postid, active, reason)

@@ -119,11 +119,11 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
             }
         }
         homeViewModel.getuserpostsResponse.observe(viewLifecycleOwner) { pets ->
-            setPetList(pets)
+            setPetList(pets ?: arrayListOf())
         }
     }
 
-    override fun onContactInfoClick(postid: String, isActive: Boolean, reason: String?) {
+    override fun onContactInfoClick(postid: String, isActive: Boolean, reason: String) {
         binding.imgprogressBar.show()
         homeViewModel.deActivatePost(postid,isActive,reason)
         // A new observer is added on each click, and all of them stay until the view is destroyed.
@@ -132,7 +132,7 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
         homeViewModel.isActiveMyPostResponse.observe(viewLifecycleOwner) {
 
             binding.imgprogressBar.hide()
-            if(!it){
+            if(it == false){
                 Toast.makeText(context,"Post De-Activated.",Toast.LENGTH_SHORT).show()
             }else{
                 Toast.makeText(context,"Post Activated.",Toast.LENGTH_SHORT).show()

@@ -228,6 +228,7 @@ class PostAdsImageUploadFragment : Fragment() {
                     Toast.makeText(activity, "Error ==> ${response.error}", Toast.LENGTH_LONG)
                         .show()
                 }
+                else -> {}
             }
         })
 

@@ -181,6 +181,7 @@ class PostAdsOwnerDetailFragment : Fragment() {
                 is NetworkResponse.UnknownError -> {
                     Toast.makeText(activity, "Error ==> {${it.error}}", Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         })
     }

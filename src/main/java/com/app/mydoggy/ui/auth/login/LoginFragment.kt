@@ -156,7 +156,7 @@ class LoginFragment : Fragment() {
                                 .show()
                         }
                      }
-
+                    else -> {}
                 }
             })
 

@@ -1,0 +1,103 @@
+package com.app.mydoggy
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import com.app.io.mydogy.MyDoggyClient
+import com.app.mydoggy.ui.home.HomeFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The server replacement, started once and handed to the app through its base URL setting. */
+object Server {
+    val api: ApiServer = ApiServer.start(0).also { System.setProperty("mydoggy.api", it.url()) }
+    private val http = OkHttpClient()
+
+    /** Calls the server as another client would; answers the JSON body, or null when empty. */
+    fun call(method: String, path: String, body: String? = null, token: String? = null): JsonObject? {
+        val request = Request.Builder().url(api.url() + path)
+            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        if (token != null) request.header("Authorization", "Bearer $token")
+        http.newCall(request.build()).execute().use { response ->
+            val text = response.body()?.string().orEmpty()
+            return if (text.startsWith("{")) JsonParser.parseString(text).asJsonObject else null
+        }
+    }
+
+    /** Registers a user and answers {user, tokens}. */
+    fun register(email: String, name: String = "Asha", country: String = "India") = call(
+        "POST", "auth/register",
+        """{"email":"$email","name":"$name","password":"secret12","phoneNumber":"9876543210","role":"user",
+           "carring":["seller"],"city":"Pune","country":"$country","pincode":411001}"""
+    )!!
+
+    /** Creates an active post for the user holding the token and answers its id. */
+    fun post(token: String, userId: String, title: String, country: String = "India", postType: String = "sell",
+             category: String = "604b2158e256ed891404ca5c", price: Int? = 500): String = call(
+        "POST", "post/combined",
+        """{"address1":"12 Lake Road","address2":"12 Lake Road","age":6,"city":"Pune","country":"$country",
+           "description":"Friendly and playful","isNewBreed":false,"name":"$title","newBreedName":"",
+           "ownerId":"$userId","petBreed":null,"petCategory":"$category","petType":"$category","pincode":"411001",
+           "postType":"$postType","postedBy":"$userId","price":$price,"sex":"m","state":"MH","title":"$title",
+           "weight":10.0,"isVaccinationDone":true,"knowEssentialCommands":false,"phone":"9000000001","currency":"INR"}""",
+        token
+    )!!.getAsJsonObject("post").get("id").asString
+}
+
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    protected val prefs get() = PreferenceHelper.defaultPrefs(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun freshProcess() {
+        Server.api
+        // What a new process starts with: no token in the client and the feed on page 1.
+        MyDoggyClient.setAuthToken(null)
+        HomeFragment.count = 1
+    }
+
+    /** Stores a registered user's session as a login does. */
+    protected fun signIn(session: JsonObject) {
+        PreferenceHelper.set(prefs, "token", session.getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString)
+        PreferenceHelper.set(prefs, "user", session.getAsJsonObject("user").toString())
+    }
+
+    /** Launches the app as its launcher does and lets the splash route on. */
+    protected fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    protected fun nav(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment).navController
+
+    protected fun fragment(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.fragments.last()
+
+    /** Runs the main looper until the condition holds, as the app's network answers arrive. */
+    protected fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
