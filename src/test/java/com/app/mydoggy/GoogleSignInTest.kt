@@ -1,0 +1,55 @@
+package com.app.mydoggy
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
+import com.app.mydoggy.data.UserRepo
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 7: Google sign-in, the pincode, country and user type dialog, then the social login. */
+class GoogleSignInTest : AppTestBase() {
+
+    @Test
+    fun signedInAccountLogsInThroughTheDialog() {
+        val activity = launch()
+        val pager = activity.findViewById<ViewPager>(R.id.screenPager)
+        pager.currentItem = 2
+        idle()
+        (0 until pager.childCount).map { pager.getChildAt(it).findViewById<Button>(R.id.loginBT) }
+            .single { it.visibility == View.VISIBLE }.performClick()
+        idle()
+
+        // The button's own inner button takes the tap.
+        activity.findViewById<ViewGroup>(R.id.sign_in_button).getChildAt(0).performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+        assertNotNull(signIn)
+        // What the sign-in service answers for the account that the user picked.
+        val account = GoogleSignInAccount.zaa("1", null, "gita@example.com", "Gita", null, null, null, 0L, "1", HashSet())
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.countryAC)!!.setText("India")
+        dialog.findViewById<EditText>(R.id.usertypeAC)!!.setText("buyer")
+        dialog.findViewById<View>(R.id.pincode_text_field)!!.let { (it as com.google.android.material.textfield.TextInputLayout).editText!!.setText("411001") }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil("home") { nav(activity).currentDestination?.id == R.id.homeFragment2 }
+        assertEquals(true, prefs.getBoolean("otp_verified", false))
+        // The session is the server's: its token is accepted for the user's own posts.
+        val user = UserRepo.getUser(prefs)!!
+        assertEquals("gita@example.com", user.email)
+        assertNotNull(Server.call("GET", "post/${user.id}", token = prefs.getString("token", null))?.get("results"))
+    }
+}
