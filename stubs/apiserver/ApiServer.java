@@ -130,8 +130,10 @@ public final class ApiServer {
             };
         }
         if (!area.equals("pets") && !area.equals("post")) throw notFound();
-        User me = authenticate(headers.getFirst("Authorization"));
         Map<String, String> q = query(uri.getRawQuery());
+        // The feed is open to visitors who skipped signing in; everything else needs a token.
+        if (area.equals("post") && m.equals("POST") && n == 3 && action.equals("get-posts")) return getPosts(json(body), q);
+        User me = authenticate(headers.getFirst("Authorization"));
         if (area.equals("pets")) {
             if (m.equals("GET") && n == 3 && action.equals("pet-categories")) return petCategories();
             if (m.equals("GET") && n == 4 && action.equals("pet-breeds")) return petBreeds(p.get(3), q.get("limit"));
@@ -139,7 +141,6 @@ public final class ApiServer {
             if (m.equals("POST") && n == 3 && action.equals("combined")) return createPost(me, json(body));
             if (m.equals("POST") && n == 4 && action.equals("upload-post-pictures"))
                 return upload(p.get(3), headers.getFirst("Content-Type"), body);
-            if (m.equals("POST") && n == 3 && action.equals("get-posts")) return getPosts(json(body), q);
             if (m.equals("PUT") && n == 4 && action.equals("manage-post")) return managePost(me, p.get(3), json(body));
             if (m.equals("PUT") && n == 5 && action.equals("favorites")) return addFavourite(p.get(3), p.get(4));
             if (m.equals("GET") && n == 4 && action.equals("favorites")) return favourites(p.get(3));
