@@ -357,7 +357,7 @@ class HomeFragment : Fragment(),onClickCallback {
                      this@HomeFragment.user=it
                     binding.mypostsTV.visibility = View.VISIBLE
                     binding.askloginTV.visibility = View.GONE
-                    binding.myfavadsTV.visibility = View.GONE
+                    binding.myfavadsTV.visibility = View.VISIBLE
                 }
                 binding.usernameTV.text = "Howdy ${it?.name?:"User"},"
                   // Posts are already loaded, e.g. the user LiveData re-emitted after the view was
