@@ -280,6 +280,7 @@ object UserRepo {
     suspend fun getUserPosts(pref: SharedPreferences?) : NetworkResponse{
         return try{
 
+            MyDoggyClient.setAuthToken(pref?.getString("token", ""))
             val user_data = getUser(pref)
             val response = authAPI.getUserSpecificPost(user_id = user_data?.id.toString())
             if(response.isSuccessful){
@@ -423,6 +424,7 @@ object UserRepo {
     suspend fun getMyFavPosts(pref: SharedPreferences?) : NetworkResponse{
         return try{
 
+            MyDoggyClient.setAuthToken(pref?.getString("token", ""))
             val user = getUser(pref)
             val response = authAPI.getMyfav(userId = user?.id.toString())
             if(response.isSuccessful){
