@@ -1,0 +1,76 @@
+package com.app.mydoggy
+
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.mydoggy.ui.auth.AuthViewModelFactory
+import com.app.mydoggy.ui.home.HomeViewModel
+import com.app.mydoggy.ui.home.MyFavoriteActivity
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 14 and 15: the user's favourites and own posts, opened from home. */
+class MyPostsTest : AppTestBase() {
+
+    private fun rows(activity: MainActivity): List<Pair<String, Boolean>> {
+        val list = activity.findViewById<RecyclerView>(R.id.mypostslistRV)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.pet_headingTV).text.toString() to it.findViewById<Switch>(R.id.deletepostBT).isChecked
+        }
+    }
+
+    private fun serverActive(me: com.google.gson.JsonObject): List<Boolean> =
+        Server.call("GET", "post/${me.userId()}", token = me.token())!!.getAsJsonArray("results").map { it.asJsonObject["isActive"].asBoolean }
+
+    @Test
+    fun favouritesOpenFromHomeAndAskTheServer() {
+        signIn(Server.register("favourites@example.com"))
+        val activity = launch()
+        val entry = activity.findViewById<View>(R.id.myfavadsTV)
+        assertEquals(View.VISIBLE, entry.visibility)
+        entry.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MyFavoriteActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(MyFavoriteActivity::class.java, intent).setup().get()
+        val model = ViewModelProvider(screen, AuthViewModelFactory(screen)).get(HomeViewModel::class.java)
+        waitUntil("the favourites answer") { model.markFavResponse.value != null || model.networkResponse.value != null }
+        assertEquals("OK", model.markFavResponse.value)
+    }
+
+    @Test
+    fun myPostsListOwnPostsAndTheSwitchDeactivatesAndActivatesThem() {
+        val me = Server.register("myposts@example.com")
+        seedPost(me, "My first", "Tonga")
+        seedPost(me, "My second", "Tonga")
+        seedPost(Server.register("notmine@example.com"), "Not mine", "Tonga")
+        signIn(me)
+        val activity = launch()
+        activity.findViewById<View>(R.id.mypostsTV).performClick()
+        idle()
+        assertEquals(R.id.myPostsFragment, nav(activity).currentDestination?.id)
+        waitUntil("my posts") { rows(activity).isNotEmpty() }
+        assertEquals(listOf("My first" to true, "My second" to true), rows(activity))
+
+        val switch = { activity.findViewById<RecyclerView>(R.id.mypostslistRV).getChildAt(0).findViewById<View>(R.id.deletepostBT) }
+        for ((toast, active) in listOf("Post De-Activated." to false, "Post Activated." to true)) {
+            switch().performClick()
+            waitUntil(toast) { ShadowToast.showedToast(toast) && serverActive(me) == listOf(active, true) &&
+                rows(activity) == listOf("My first" to active, "My second" to true) }
+        }
+    }
+
+    @Test
+    fun anUnauthorisedAnswerGoesToLogin() {
+        signIn(Server.register("expired@example.com"))
+        PreferenceHelper.set(prefs, "token", "expired")
+        val activity = launch()
+        activity.findViewById<View>(R.id.mypostsTV).performClick()
+        waitUntil("the login screen") { idle(); nav(activity).currentDestination?.id == R.id.loginFragment2 }
+        assertEquals("Please authenticate==>401", ShadowToast.getTextOfLatestToast())
+    }
+}
