@@ -113,7 +113,7 @@ class HomeViewModel(context: Context) : ViewModel() {
 
     fun clearUser() {
         try {
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch {
                 pref?.set("user", null)
                 pref?.set("token", null)
                 // Logging out also wipes the stored filter keys.
