@@ -6,10 +6,12 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Locale
 
 fun JsonObject.token(): String = getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString
@@ -147,7 +150,7 @@ class HomeFeedTest : AppTestBase() {
         signIn(Server.register("menu@example.com"))
         PreferenceHelper.set(prefs, "Filter_COUNTRY", "Chile")
         val activity = launch()
-        val menu = activity.findViewById<com.google.android.material.bottomappbar.BottomAppBar>(R.id.bar).menu
+        val menu = activity.findViewById<BottomAppBar>(R.id.bar).menu
         val opened = listOf(R.id.fbTV, R.id.instaTV, R.id.visitwebsiteTV, R.id.shareTV).map {
             menu.performIdentifierAction(it, 0)
             shadowOf(activity).nextStartedActivity
@@ -163,7 +166,7 @@ class HomeFeedTest : AppTestBase() {
         assertTrue(ShadowToast.showedToast("Logged Out"))
         assertEquals(R.id.splashFragment, nav(activity).currentDestination?.id)
         listOf("user", "token", "Filter_COUNTRY").forEach { assertNull(it, prefs.getString(it, null)) }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.onBoardingFragment2, nav(activity).currentDestination?.id)
     }
 }

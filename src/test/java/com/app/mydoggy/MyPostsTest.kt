@@ -3,11 +3,12 @@ package com.app.mydoggy
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.mydoggy.ui.auth.AuthViewModelFactory
 import com.app.mydoggy.ui.home.HomeViewModel
 import com.app.mydoggy.ui.home.MyFavoriteActivity
-import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,7 +25,7 @@ class MyPostsTest : AppTestBase() {
         }
     }
 
-    private fun serverActive(me: com.google.gson.JsonObject): List<Boolean> =
+    private fun serverActive(me: JsonObject): List<Boolean> =
         Server.call("GET", "post/${me.userId()}", token = me.token())!!.getAsJsonArray("results").map { it.asJsonObject["isActive"].asBoolean }
 
     @Test

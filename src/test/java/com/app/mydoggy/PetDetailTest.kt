@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.mydoggy.ui.home.CustomGalleryAdapter
 import com.app.mydoggy.ui.home.fullScreenPetImageActivity
+import com.google.gson.JsonObject
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -29,8 +30,8 @@ class PetDetailTest : AppTestBase() {
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
 
     /** Signs the buyer in with a saved filter for the country and opens the first post of the feed. */
-    private fun openFirstPost(buyer: String, country: String): MainActivity {
-        signIn(Server.register(buyer))
+    private fun openFirstPost(buyer: JsonObject, country: String): MainActivity {
+        signIn(buyer)
         PreferenceHelper.set(prefs, "Filter_COUNTRY", country)
         val activity = launch()
         waitUntil("the feed") { feedTitles(activity).isNotEmpty() }
@@ -54,7 +55,8 @@ class PetDetailTest : AppTestBase() {
     fun detailShowsThePostMarksFavouriteEmailsAndCallsTheOwner() {
         val seller = Server.register("owner@example.com", name = "Ravi")
         val postId = seedPost(seller, "Rex for sale", "Nepal")
-        val activity = openFirstPost("detailbuyer@example.com", "Nepal")
+        val buyer = Server.register("detailbuyer@example.com")
+        val activity = openFirstPost(buyer, "Nepal")
 
         assertEquals("Rex, Beagle", activity.text(R.id.titleTV))
         assertEquals("INR 500", activity.text(R.id.priceTV))
@@ -64,9 +66,8 @@ class PetDetailTest : AppTestBase() {
         assertEquals("12 Lake Road, Pune, 411001, Nepal", activity.text(R.id.owner_addressTV))
 
         activity.click(R.id.markFavTV)
-        val buyer = prefs.getString("user", null)!!.substringAfter("\"id\":\"").substringBefore('"')
         waitUntil("the favourite on the server") {
-            Server.call("GET", "post/favorites/$buyer", token = prefs.getString("token", null))!!.toString().contains(postId)
+            Server.call("GET", "post/favorites/${buyer.userId()}", token = buyer.token())!!.toString().contains(postId)
         }
         waitUntil("the favourite toast") { ShadowToast.showedToast("mark fav") }
 
@@ -83,7 +84,7 @@ class PetDetailTest : AppTestBase() {
         val seller = Server.call("POST", "auth/register",
             """{"email":"nophone@example.com","name":"Mira","password":"secret12","country":"Bhutan"}""")!!
         seedPost(seller, "Bunny", "Bhutan", phone = "9000000002")
-        val activity = openFirstPost("nophonebuyer@example.com", "Bhutan")
+        val activity = openFirstPost(Server.register("nophonebuyer@example.com"), "Bhutan")
         assertEquals("9000000002", callAfterDisclaimer(activity))
     }
 
@@ -97,7 +98,7 @@ class PetDetailTest : AppTestBase() {
                 .addFormDataPart("files", file, RequestBody.create(MediaType.parse("image/jpeg"), byteArrayOf(1, 2, 3))).build())
             .build()).execute().close()
         val photos = listOf("$postId/1-a.jpg", "$postId/2-b.jpg")
-        val detail = openFirstPost("photosbuyer@example.com", "Laos")
+        val detail = openFirstPost(Server.register("photosbuyer@example.com"), "Laos")
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.multiplephotoTV).visibility)
 
         detail.click(R.id.petphotoIV)
@@ -107,16 +108,14 @@ class PetDetailTest : AppTestBase() {
         val gallery = screen.findViewById<Gallery>(R.id.simpleGallery)
         val strip = gallery.adapter as CustomGalleryAdapter
         assertEquals(photos, (0 until strip.count).map { strip.getItem(it) })
-        val shown = { Glide.modelOf(screen.findViewById(R.id.selectedImageView)) }
+        val shown = { glideModel(screen.findViewById(R.id.selectedImageView)) }
         assertEquals("https://pet-images.example/" + photos[0], shown())
 
         gallery.performItemClick(gallery, 1, 1)
         assertEquals("https://pet-images.example/" + photos[1], shown())
     }
 
-    private object Glide {
-        /** What Glide was asked to load into the view. */
-        fun modelOf(view: ImageView): Any? = view.getTag(R.id.glide_custom_view_target_tag)
-            ?.let { request -> request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request) }
-    }
+    /** What Glide was last asked to load into the view. */
+    private fun glideModel(view: ImageView): Any? = view.getTag(R.id.glide_custom_view_target_tag)
+        ?.let { request -> request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request) }
 }
