@@ -39,6 +39,9 @@ fun seedPost(seller: JsonObject, title: String, country: String, postType: Strin
         "phone":"$phone"}""", seller.token())!!.getAsJsonObject("post").get("id").asString
 }
 
+/** Taps the view with the id and lets the app handle the tap. */
+fun MainActivity.click(id: Int) = findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+
 /** The titles of the feed rows on screen. */
 fun feedTitles(activity: MainActivity): List<String> {
     val list = activity.findViewById<RecyclerView>(R.id.petlistingRV)
@@ -56,7 +59,6 @@ class KenyaGeocoder {
 /** Jobs 9-11: the home feed, its filter and the bottom bar menu. */
 class HomeFeedTest : AppTestBase() {
 
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
     private fun MainActivity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
     private fun filter(activity: MainActivity, country: String, category: String = "", type: String = "", pincode: String = "") {

@@ -51,8 +51,7 @@ class MyPostsTest : AppTestBase() {
         seedPost(Server.register("notmine@example.com"), "Not mine", "Tonga")
         signIn(me)
         val activity = launch()
-        activity.findViewById<View>(R.id.mypostsTV).performClick()
-        idle()
+        activity.click(R.id.mypostsTV)
         assertEquals(R.id.myPostsFragment, nav(activity).currentDestination?.id)
         waitUntil("my posts") { rows(activity).isNotEmpty() }
         assertEquals(listOf("My first" to true, "My second" to true), rows(activity))

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 class PetDetailTest : AppTestBase() {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
 
     /** Signs the buyer in with a saved filter for the country and opens the first post of the feed. */
     private fun openFirstPost(buyer: JsonObject, country: String): MainActivity {
