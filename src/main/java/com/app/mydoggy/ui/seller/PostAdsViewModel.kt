@@ -39,7 +39,7 @@ class PostAdsViewModel(context: Context) : ViewModel(){
     val _petcats_map = HashMap<String, String>()
 
     var petbreed_name_list: MutableList<String> = ArrayList()
-    val _petbreed_map = HashMap<String, List<Result>>()
+    val _petbreed_map = LinkedHashMap<String, List<Result>>(16, 0.75f, true)
 
     private val _pet_breed_name_mutablelist = MutableLiveData<List<String>>()
     val pet_breed_name_mutablelist : LiveData<List<String>> = _pet_breed_name_mutablelist
