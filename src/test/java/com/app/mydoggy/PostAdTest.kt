@@ -1,5 +1,7 @@
 package com.app.mydoggy
 
+import android.location.Address
+import android.location.Geocoder
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -8,10 +10,26 @@ import android.widget.TextView
 import com.app.mydoggy.ui.auth.model.PetDetailPojo
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 const val DOG = "604b2158e256ed891404ca5c"
 const val CAT = "604b21b6e256ed891404ca8a"
+
+/** The device's geocoding service: every location is 12 Lake Road, Pune. */
+@Implements(Geocoder::class)
+class LakeRoadGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.ENGLISH).apply {
+            setAddressLine(0, "12 Lake Road"); locality = "Pune"; postalCode = "411001"; countryName = "India"
+        })
+}
 
 /** Drives the post-an-ad screens as a user does, from home on. */
 abstract class PostAdBase : AppTestBase() {
@@ -66,6 +84,14 @@ abstract class PostAdBase : AppTestBase() {
         type(R.id.petmessageET1, "Friendly and playful")
     }
 
+    protected fun token(session: JsonObject) =
+        session.getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString
+
+    /** The user's posts as the server holds them. */
+    protected fun posts(session: JsonObject) = Server.call(
+        "GET", "post/" + session.getAsJsonObject("user").get("id").asString, token = token(session)
+    )!!.getAsJsonArray("results").map { it.asJsonObject }
+
     protected fun breedId(token: String, category: String, name: String): String =
         Server.call("GET", "pets/pet-breeds/$category/?limit=100", token = token)!!.getAsJsonArray("results")
             .map { it.asJsonObject }.first { it.get("name").asString == name }.get("id").asString
@@ -93,11 +119,77 @@ class PostAdTest : PostAdBase() {
         click(R.id.next2_fab)
 
         assertEquals(R.id.postAdsOwnerDetailFragment, destination())
-        val token = session.getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString
         assertEquals(
-            PetDetailPojo("Bruno", "Beagle", DOG, breedId(token, DOG, "Beagle"), 500, DOG, 6, "m",
+            PetDetailPojo("Bruno", "Beagle", DOG, breedId(token(session), DOG, "Beagle"), 500, DOG, 6, "m",
                 "Friendly and playful", "sell", true, false, "INR"),
             nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<PetDetailPojo>("POST_PET_DETAIL_1")
         )
+    }
+
+    @Test
+    fun stepOneChecksTheNameAndFreeAdoptionDropsThePrice() {
+        openStepOne(Server.register("adopt@example.com"))
+        click(R.id.next2_fab)
+        assertEquals("Enter Pet Name", view<EditText>(R.id.petnameET1).error)
+        assertEquals(R.id.postAdsDetailFragment, destination())
+
+        fillStepOne()
+        choose(R.id.posttypeET1, "Free Adoption")
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.petpriceET, R.id.petcurrencyET).map { view<View>(it).visibility })
+        click(R.id.next2_fab)
+
+        assertEquals(R.id.postAdsOwnerDetailFragment, destination())
+        val pet = nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<PetDetailPojo>("POST_PET_DETAIL_1")!!
+        assertEquals(listOf("adopt", ""), listOf(pet.postType, pet.currency))
+        assertNull(pet.price)
+    }
+
+    /** Job 17: step 2, the owner. */
+    @Test
+    @Config(shadows = [LakeRoadGeocoder::class])
+    fun stepTwoFillsTheOwnerFromTheUserAndSavesThePost() {
+        val session = Server.call("POST", "auth/register", """{"email":"owner@example.com","name":"Asha",
+            "password":"secret12","phoneNumber":"9876543210","city":"Mumbai","country":"India","pincode":400001,
+            "loc":{"type":"Point","coordinates":[18.52,73.85]}}""")!!
+        openStepOne(session)
+        fillStepOne()
+        click(R.id.next2_fab)
+
+        waitUntil("the address from the coordinates") { view<EditText>(R.id.owneraddressET1).text.isNotEmpty() }
+        assertEquals(listOf("Asha", "9876543210", "12 Lake Road", "Pune", "411001", "India"),
+            listOf(R.id.ownernameET1, R.id.ownerphoneET1, R.id.owneraddressET1, R.id.ownercityET1,
+                R.id.ownerpincodeET1, R.id.countryET1).map { view<EditText>(it).text.toString() })
+        type(R.id.ownerstateET1, "Maharashtra")
+        click(R.id.next3_fab)
+
+        waitUntil("step 3") { destination() == R.id.postAdsImageUpload }
+        val post = posts(session).single()
+        assertEquals(post.get("id").asString, nav(activity).currentBackStackEntry!!.arguments!!.getString("POST_ID"))
+        assertEquals(listOf("Bruno", "Dog", "500", "INR", "India"),
+            listOf("title", "petCategory", "price", "currency", "country").map { post.get(it).asString })
+    }
+
+    @Test
+    fun stepTwoChecksTheStateAndShowsTheServersError() {
+        val session = Server.register("state@example.com")
+        openStepOne(session)
+        fillStepOne()
+        click(R.id.next2_fab)
+        // Without coordinates the stored profile fills the place.
+        assertEquals(listOf("Pune", "411001", "India"),
+            listOf(R.id.ownercityET1, R.id.ownerpincodeET1, R.id.countryET1).map { view<EditText>(it).text.toString() })
+        type(R.id.owneraddressET1, "12 Lake Road")
+        click(R.id.next3_fab)
+        assertEquals("Enter State", view<EditText>(R.id.ownerstateET1).error)
+
+        // A session that the server no longer accepts.
+        PreferenceHelper.set(prefs, "token", "expired")
+        type(R.id.ownerstateET1, "Maharashtra")
+        click(R.id.next3_fab)
+        waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please authenticate==>401", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, view<View>(R.id.next3_fab).visibility)
+        assertEquals(R.id.postAdsOwnerDetailFragment, destination())
+        assertEquals(emptyList<Any>(), posts(session))
     }
 }
