@@ -1,10 +1,21 @@
 package com.app.mydoggy
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.location.Address
 import android.location.Geocoder
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import com.app.mydoggy.ui.auth.model.PetDetailPojo
@@ -12,10 +23,14 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.Locale
 
 const val DOG = "604b2158e256ed891404ca5c"
@@ -55,8 +70,10 @@ abstract class PostAdBase : AppTestBase() {
         idle()
     }
 
-    protected fun items(id: Int): List<Any?> =
+    /** The dropdown's items; a list that the app is refilling in the background reads as empty. */
+    protected fun items(id: Int): List<Any?> = runCatching {
         view<AutoCompleteTextView>(id).adapter?.let { a -> (0 until a.count).map { a.getItem(it) } }.orEmpty()
+    }.getOrDefault(emptyList())
 
     protected fun destination() = nav(activity).currentDestination?.id
 
@@ -82,6 +99,17 @@ abstract class PostAdBase : AppTestBase() {
             choose(R.id.petcurrencyET1, "INR")
         }
         type(R.id.petmessageET1, "Friendly and playful")
+    }
+
+    /** Goes through steps 1 and 2 for a user without coordinates, up to the photo step. */
+    protected fun reachStepThree(session: JsonObject) {
+        openStepOne(session)
+        fillStepOne()
+        click(R.id.next2_fab)
+        type(R.id.owneraddressET1, "12 Lake Road")
+        type(R.id.ownerstateET1, "Maharashtra")
+        click(R.id.next3_fab)
+        waitUntil("step 3") { destination() == R.id.postAdsImageUpload }
     }
 
     protected fun token(session: JsonObject) =
@@ -191,5 +219,42 @@ class PostAdTest : PostAdBase() {
         assertEquals(View.VISIBLE, view<View>(R.id.next3_fab).visibility)
         assertEquals(R.id.postAdsOwnerDetailFragment, destination())
         assertEquals(emptyList<Any>(), posts(session))
+    }
+
+    /** Job 18: step 3, the photos. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun stepThreeCompressesPreviewsAndUploadsAPickedPhoto() {
+        val session = Server.register("photo@example.com")
+        reachStepThree(session)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        for (intent in listOf(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Intent(MediaStore.ACTION_IMAGE_CAPTURE))) {
+            shadowOf(activity.packageManager).addResolveInfoForIntent(intent, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" }
+            })
+        }
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "red.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 95, it)
+        }
+
+        click(R.id.uploadimageBT)
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, picker.action)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        waitUntil("the upload") { posts(session).single().getAsJsonArray("photos").size() == 1 }
+        waitUntil("the red preview") {
+            val preview = (view<ImageView>(R.id.imagepetIV1).drawable as? BitmapDrawable)?.bitmap
+            val middle = preview?.getPixel(preview.width / 2, preview.height / 2) ?: Color.BLACK
+            Color.red(middle) > 200 && Color.green(middle) < 60
+        }
+        waitUntil("the upload's answer") { ShadowToast.getTextOfLatestToast() == "Image Successfully Uploaded" }
+        assertEquals("Upload success", view<TextView>(R.id.uploadimageBT).text.toString())
+
+        click(R.id.next1_fab)
+        assertEquals(R.id.homeFragment2, destination())
     }
 }
