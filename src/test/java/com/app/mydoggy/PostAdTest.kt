@@ -34,7 +34,6 @@ import java.io.File
 import java.util.Locale
 
 const val DOG = "604b2158e256ed891404ca5c"
-const val CAT = "604b21b6e256ed891404ca8a"
 
 /** The device's geocoding service: every location is 12 Lake Road, Pune. */
 @Implements(Geocoder::class)
@@ -125,9 +124,10 @@ abstract class PostAdBase : AppTestBase() {
             .map { it.asJsonObject }.first { it.get("name").asString == name }.get("id").asString
 }
 
-/** Job 16: step 1 of posting an ad, the pet. */
+/** Jobs 16 to 18: posting an ad in three steps. */
 class PostAdTest : PostAdBase() {
 
+    /** Job 16: step 1, the pet. */
     @Test
     fun stepOneFetchesBreedsAndCarriesThePetToStepTwo() {
         val session = Server.register("pet@example.com")
