@@ -1,5 +1,7 @@
 package com.app.mydoggy
 
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -19,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.time.Duration
 
 /** The server replacement, started once and handed to the app through its base URL setting. */
@@ -57,7 +62,19 @@ object Server {
     )!!.getAsJsonObject("post").get("id").asString
 }
 
+/** The device's geocoding service: it answers the addresses that a test puts here. */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.take(maxResults)
+
+    companion object {
+        var addresses: List<Address> = emptyList()
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceGeocoder::class])
 abstract class AppTestBase {
 
     protected val prefs get() = PreferenceHelper.defaultPrefs(RuntimeEnvironment.getApplication())
@@ -68,6 +85,7 @@ abstract class AppTestBase {
         // What a new process starts with: no token in the client and the feed on page 1.
         MyDoggyClient.setAuthToken(null)
         HomeFragment.count = 1
+        DeviceGeocoder.addresses = emptyList()
     }
 
     /** Stores a registered user's session as a login does. */

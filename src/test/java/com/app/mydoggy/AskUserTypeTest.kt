@@ -12,25 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.util.Locale
 
-/** The device's geocoder: every Geocoder answers the addresses of where the device is. */
-@Implements(Geocoder::class)
-class DeviceGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        addresses.filter { it.latitude == latitude && it.longitude == longitude }.take(maxResults)
-
-    companion object {
-        var addresses: List<Address> = emptyList()
-    }
-}
-
 /** Job 3: the user type cards, and the device's addresses handed on to signup or home. */
-@Config(shadows = [DeviceGeocoder::class])
 class AskUserTypeTest : AppTestBase() {
 
     private fun askUserType(): MainActivity {

@@ -3,7 +3,6 @@ package com.app.mydoggy
 import android.Manifest
 import android.content.Intent
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -19,9 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
@@ -48,14 +44,6 @@ fun feedTitles(activity: MainActivity): List<String> {
     return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.pet_headingTV)?.text?.toString() }
 }
 
-/** The device's Geocoder: every location is in Kenya. */
-@Implements(Geocoder::class)
-class KenyaGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> =
-        listOf(Address(Locale.UK).apply { countryName = "Kenya" })
-}
-
 /** Jobs 9-11: the home feed, its filter and the bottom bar menu. */
 class HomeFeedTest : AppTestBase() {
 
@@ -71,8 +59,8 @@ class HomeFeedTest : AppTestBase() {
     }
 
     @Test
-    @Config(shadows = [KenyaGeocoder::class])
     fun visitorSeesActivePostsOfDeviceCountryAndNextPageAtBottom() {
+        DeviceGeocoder.addresses = listOf(Address(Locale.UK).apply { countryName = "Kenya" })
         val seller = Server.register("feed@example.com")
         val titles = (1..11).map { "Kenya pet $it" }.onEach { seedPost(seller, it, "Kenya") }
         seedPost(seller, "Ghana pet", "Ghana")

@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.location.Address
-import android.location.Geocoder
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -25,25 +24,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Locale
 
 const val DOG = "604b2158e256ed891404ca5c"
-
-/** The device's geocoding service: every location is 12 Lake Road, Pune. */
-@Implements(Geocoder::class)
-class LakeRoadGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.ENGLISH).apply {
-            setAddressLine(0, "12 Lake Road"); locality = "Pune"; postalCode = "411001"; countryName = "India"
-        })
-}
+const val CAT = "604b21b6e256ed891404ca8a"
 
 /** Drives the post-an-ad screens as a user does, from home on. */
 abstract class PostAdBase : AppTestBase() {
@@ -135,12 +122,17 @@ class PostAdTest : PostAdBase() {
         assertEquals(R.id.postAdsDetailFragment, destination())
         assertEquals(setOf("Dog", "Cat", "Bunny"), items(R.id.pet_categoryATV1).toSet())
 
+        // The breeds that the server holds for each category, in its order.
+        val (cats, dogs) = listOf(CAT, DOG).map { category ->
+            Server.call("GET", "pets/pet-breeds/$category/?limit=1000", token = token(session))!!
+                .getAsJsonArray("results").map { it.asJsonObject.get("name").asString }
+        }
         choose(R.id.pet_categoryATV1, "Cat")
-        waitUntil("the cat breeds") { items(R.id.pet_breedATV1) == listOf("Persian", "Siamese") }
+        waitUntil("the cat breeds") { items(R.id.pet_breedATV1) == cats }
         choose(R.id.pet_categoryATV1, "Dog")
-        waitUntil("the dog breeds") { items(R.id.pet_breedATV1) == listOf("Labrador", "Beagle", "German Shepherd") }
+        waitUntil("the dog breeds") { items(R.id.pet_breedATV1) == dogs }
         choose(R.id.pet_categoryATV1, "Cat")
-        waitUntil("the cat breeds again") { items(R.id.pet_breedATV1) == listOf("Persian", "Siamese") }
+        waitUntil("the cat breeds again") { items(R.id.pet_breedATV1) == cats }
 
         fillStepOne()
         view<View>(R.id.vaccinationdoneCB).performClick()
@@ -174,9 +166,11 @@ class PostAdTest : PostAdBase() {
 
     /** Job 17: step 2, the owner. */
     @Test
-    @Config(shadows = [LakeRoadGeocoder::class])
     fun stepTwoFillsTheOwnerFromTheUserAndSavesThePost() {
-        val session = Server.call("POST", "auth/register", """{"email":"owner@example.com","name":"Asha",
+        DeviceGeocoder.addresses = listOf(Address(Locale.ENGLISH).apply {
+            setAddressLine(0, "12 Lake Road"); locality = "Pune"; postalCode = "411001"; countryName = "India"
+        })
+        val session = Server.call("POST", "auth/register", """{"email":"lakeroad@example.com","name":"Asha",
             "password":"secret12","phoneNumber":"9876543210","city":"Mumbai","country":"India","pincode":400001,
             "loc":{"type":"Point","coordinates":[18.52,73.85]}}""")!!
         openStepOne(session)
