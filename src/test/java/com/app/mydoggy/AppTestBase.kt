@@ -49,18 +49,10 @@ object Server {
            "carring":["seller"],"city":"Pune","country":"$country","pincode":411001}"""
     )!!
 
-    /** Creates an active post for the user holding the token and answers its id. */
-    fun post(token: String, userId: String, title: String, country: String = "India", postType: String = "sell",
-             category: String = "604b2158e256ed891404ca5c", price: Int? = 500): String = call(
-        "POST", "post/combined",
-        """{"address1":"12 Lake Road","address2":"12 Lake Road","age":6,"city":"Pune","country":"$country",
-           "description":"Friendly and playful","isNewBreed":false,"name":"$title","newBreedName":"",
-           "ownerId":"$userId","petBreed":null,"petCategory":"$category","petType":"$category","pincode":"411001",
-           "postType":"$postType","postedBy":"$userId","price":$price,"sex":"m","state":"MH","title":"$title",
-           "weight":10.0,"isVaccinationDone":true,"knowEssentialCommands":false,"phone":"9000000001","currency":"INR"}""",
-        token
-    )!!.getAsJsonObject("post").get("id").asString
 }
+
+fun JsonObject.token(): String = getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString
+fun JsonObject.userId(): String = getAsJsonObject("user").get("id").asString
 
 /** The device's geocoding service: it answers the addresses that a test puts here. */
 @Implements(Geocoder::class)
@@ -90,7 +82,7 @@ abstract class AppTestBase {
 
     /** Stores a registered user's session as a login does. */
     protected fun signIn(session: JsonObject) {
-        PreferenceHelper.set(prefs, "token", session.getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString)
+        PreferenceHelper.set(prefs, "token", session.token())
         PreferenceHelper.set(prefs, "user", session.getAsJsonObject("user").toString())
     }
 

@@ -22,9 +22,6 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-fun JsonObject.token(): String = getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString
-fun JsonObject.userId(): String = getAsJsonObject("user").get("id").asString
-
 /** Posts an active ad (a Beagle) for the seller and answers its id. */
 fun seedPost(seller: JsonObject, title: String, country: String, postType: String = "sell", category: String = "Dog",
              pincode: String = "411001", phone: String = "9000000001"): String {

@@ -98,12 +98,9 @@ abstract class PostAdBase : AppTestBase() {
         waitUntil("step 3") { destination() == R.id.postAdsImageUpload }
     }
 
-    protected fun token(session: JsonObject) =
-        session.getAsJsonObject("tokens").getAsJsonObject("access").get("token").asString
-
     /** The user's posts as the server holds them. */
     protected fun posts(session: JsonObject) = Server.call(
-        "GET", "post/" + session.getAsJsonObject("user").get("id").asString, token = token(session)
+        "GET", "post/" + session.userId(), token = session.token()
     )!!.getAsJsonArray("results").map { it.asJsonObject }
 
     protected fun breedId(token: String, category: String, name: String): String =
@@ -124,7 +121,7 @@ class PostAdTest : PostAdBase() {
 
         // The breeds that the server holds for each category, in its order.
         val (cats, dogs) = listOf(CAT, DOG).map { category ->
-            Server.call("GET", "pets/pet-breeds/$category/?limit=1000", token = token(session))!!
+            Server.call("GET", "pets/pet-breeds/$category/?limit=1000", token = session.token())!!
                 .getAsJsonArray("results").map { it.asJsonObject.get("name").asString }
         }
         choose(R.id.pet_categoryATV1, "Cat")
@@ -140,7 +137,7 @@ class PostAdTest : PostAdBase() {
 
         assertEquals(R.id.postAdsOwnerDetailFragment, destination())
         assertEquals(
-            PetDetailPojo("Bruno", "Beagle", DOG, breedId(token(session), DOG, "Beagle"), 500, DOG, 6, "m",
+            PetDetailPojo("Bruno", "Beagle", DOG, breedId(session.token(), DOG, "Beagle"), 500, DOG, 6, "m",
                 "Friendly and playful", "sell", true, false, "INR"),
             nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<PetDetailPojo>("POST_PET_DETAIL_1")
         )
