@@ -3,6 +3,9 @@ package com.app.mydoggy
 import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -110,4 +113,14 @@ abstract class AppTestBase {
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Pages onboarding to its last slide and answers that slide's login or register button. */
+    protected fun lastSlideButton(activity: MainActivity, id: Int): Button {
+        val pager = activity.findViewById<ViewPager>(R.id.screenPager)
+        pager.currentItem = 2
+        idle()
+        // Only the last slide shows its login and register buttons.
+        return (0 until pager.childCount).map { pager.getChildAt(it).findViewById<Button>(id) }
+            .single { it.visibility == View.VISIBLE }
+    }
 }

@@ -5,10 +5,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.viewpager.widget.ViewPager
 import com.app.mydoggy.data.UserRepo
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
@@ -23,11 +21,7 @@ class GoogleSignInTest : AppTestBase() {
     @Test
     fun signedInAccountLogsInThroughTheDialog() {
         val activity = launch()
-        val pager = activity.findViewById<ViewPager>(R.id.screenPager)
-        pager.currentItem = 2
-        idle()
-        (0 until pager.childCount).map { pager.getChildAt(it).findViewById<Button>(R.id.loginBT) }
-            .single { it.visibility == View.VISIBLE }.performClick()
+        lastSlideButton(activity, R.id.loginBT).performClick()
         idle()
 
         // The button's own inner button takes the tap.

@@ -1,9 +1,7 @@
 package com.app.mydoggy
 
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
-import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,12 +16,7 @@ class LoginTest : AppTestBase() {
 
     private fun loginScreen(): MainActivity {
         val activity = launch()
-        activity.findViewById<ViewPager>(R.id.screenPager).currentItem = 2
-        idle()
-        activity.findViewById<ViewPager>(R.id.screenPager).let { pager ->
-            (0 until pager.childCount).map { pager.getChildAt(it).findViewById<Button>(R.id.loginBT) }
-                .single { it.visibility == View.VISIBLE }.performClick()
-        }
+        lastSlideButton(activity, R.id.loginBT).performClick()
         idle()
         assertEquals(R.id.loginFragment2, nav(activity).currentDestination?.id)
         return activity

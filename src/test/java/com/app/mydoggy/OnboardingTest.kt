@@ -1,7 +1,6 @@
 package com.app.mydoggy
 
 import android.view.View
-import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,14 +30,5 @@ class OnboardingTest : AppTestBase() {
         nav(activity).popBackStack(); idle()
         lastSlideButton(activity, R.id.loginBT).performClick(); idle()
         assertEquals(R.id.loginFragment2, nav(activity).currentDestination?.id)
-    }
-
-    private fun lastSlideButton(activity: MainActivity, id: Int): Button {
-        val pager = activity.findViewById<ViewPager>(R.id.screenPager)
-        pager.currentItem = 2
-        idle()
-        // Only the last slide shows its login and register buttons.
-        return (0 until pager.childCount).map { pager.getChildAt(it).findViewById<Button>(id) }
-            .single { it.visibility == View.VISIBLE }
     }
 }
