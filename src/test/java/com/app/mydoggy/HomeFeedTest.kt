@@ -24,11 +24,11 @@ import java.util.Locale
 
 /** Posts an active ad (a Beagle) for the seller and answers its id. */
 fun seedPost(seller: JsonObject, title: String, country: String, postType: String = "sell", category: String = "Dog",
-             pincode: String = "411001", phone: String = "9000000001"): String {
+             pincode: String = "411001", phone: String = "9000000001", price: Int? = 500): String {
     val cat = mapOf("Dog" to "604b2158e256ed891404ca5c", "Cat" to "604b21b6e256ed891404ca8a")[category]
     return Server.call("POST", "post/combined", """{"title":"$title","name":"Rex","postType":"$postType","petCategory":"$cat",
         "petType":"$cat","isNewBreed":true,"newBreedName":"Beagle","country":"$country","city":"Pune","pincode":"$pincode",
-        "address1":"12 Lake Road","price":500,"currency":"INR","sex":"m","age":6,"weight":10.0,"description":"Friendly",
+        "address1":"12 Lake Road","price":$price,"currency":"INR","sex":"m","age":6,"weight":10.0,"description":"Friendly",
         "phone":"$phone"}""", seller.token())!!.getAsJsonObject("post").get("id").asString
 }
 
@@ -84,6 +84,27 @@ class HomeFeedTest : AppTestBase() {
     }
 
     @Test
+    fun afterAPetDetailTheNextPageIsAddedOnce() {
+        val seller = Server.register("pages@example.com")
+        val titles = (1..11).map { "Fiji pet $it" }.onEach { seedPost(seller, it, "Fiji") }
+        signIn(Server.register("pagesbuyer@example.com"))
+        PreferenceHelper.set(prefs, "Filter_COUNTRY", "Fiji")
+        val activity = launch()
+        waitUntil("the first page") { feedTitles(activity).size == 10 }
+        activity.findViewById<RecyclerView>(R.id.petlistingRV).getChildAt(0).findViewById<View>(R.id.moreBT).performClick()
+        idle()
+        assertEquals(R.id.petSingleDetailFragment, nav(activity).currentDestination?.id)
+        activity.click(R.id.backIV)
+        waitUntil("the kept feed") { feedTitles(activity).size == 10 }
+
+        val scroll = activity.findViewById<NestedScrollView>(R.id.nestedSV)
+        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        waitUntil("the next page") { feedTitles(activity).size >= 11 }
+        idle()
+        assertEquals(titles.reversed(), feedTitles(activity))
+    }
+
+    @Test
     fun withoutCountryOrWithNoMatchTheFeedShowsNoData() {
         signIn(Server.register("nodata@example.com"))
         val activity = launch()
@@ -120,7 +141,7 @@ class HomeFeedTest : AppTestBase() {
     @Test
     fun blankCountryIsRefusedAndUsaAndAdoptionAreMapped() {
         val seller = Server.register("usa@example.com")
-        seedPost(seller, "US adopt", "United States", "adopt", pincode = "10001")
+        seedPost(seller, "US adopt", "United States", "adopt", pincode = "10001", price = null)
         seedPost(seller, "US sell", "United States", "sell", pincode = "10001")
         signIn(Server.register("usabuyer@example.com"))
         val activity = launch()
@@ -130,6 +151,8 @@ class HomeFeedTest : AppTestBase() {
         filter(activity, "usa", type = "adoption", pincode = "10001")
         waitUntil("the filtered feed") { feedTitles(activity).isNotEmpty() }
         assertEquals(listOf("US adopt"), feedTitles(activity))
+        val row = activity.findViewById<RecyclerView>(R.id.petlistingRV).getChildAt(0)
+        assertEquals("Free", row.findViewById<TextView>(R.id.priceTV).text.toString())
     }
 
     @Test

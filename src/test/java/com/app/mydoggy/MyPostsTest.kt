@@ -50,7 +50,9 @@ class MyPostsTest : AppTestBase() {
         seedPost(me, "My second", "Tonga")
         seedPost(Server.register("notmine@example.com"), "Not mine", "Tonga")
         signIn(me)
+        PreferenceHelper.set(prefs, "Filter_COUNTRY", "Tonga")
         val activity = launch()
+        waitUntil("the feed") { feedTitles(activity).size == 3 }
         activity.click(R.id.mypostsTV)
         assertEquals(R.id.myPostsFragment, nav(activity).currentDestination?.id)
         waitUntil("my posts") { rows(activity).isNotEmpty() }
@@ -62,6 +64,11 @@ class MyPostsTest : AppTestBase() {
             waitUntil(toast) { ShadowToast.showedToast(toast) && serverActive(me) == listOf(active, true) &&
                 rows(activity) == listOf("My first" to active, "My second" to true) }
         }
+
+        activity.click(R.id.headingTV)
+        assertEquals(R.id.homeFragment2, nav(activity).currentDestination?.id)
+        waitUntil("the feed again") { feedTitles(activity).size == 3 }
+        assertEquals(listOf("Not mine", "My second", "My first"), feedTitles(activity))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.app.mydoggy
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -42,9 +43,11 @@ class OtpTest : AppTestBase() {
         activity.verify(if (first == "00000") "11111" else "00000")
         waitUntil("refusal") { ShadowToast.getTextOfLatestToast()?.startsWith("Invalid OTP") == true }
         assertFalse(prefs.getBoolean("otp_verified", true))
+        assertEquals("Invalid OTP", activity.findViewById<TextView>(R.id.verifyBT).text.toString())
 
         activity.findViewById<View>(R.id.resendButton).performClick()
         waitUntil("resend") { ShadowToast.getTextOfLatestToast() == "Otp has been sent to your mail!!" }
         assertNotEquals(first, Server.api.otpFor("otp2@example.com"))
+        assertEquals("Verify", activity.findViewById<TextView>(R.id.verifyBT).text.toString())
     }
 }

@@ -234,7 +234,7 @@ class HomeFragment : Fragment(),onClickCallback {
         }
 
         binding.mypostsTV.setOnClickListener {
-            on_click_contactInfo=true
+            on_click_contactInfo=false
             if(homeViewModel.user.value!=null)
                 Navigation.findNavController(view).navigate(R.id.action_homeFragment2_to_myPostsFragment);
             else{
@@ -317,7 +317,7 @@ class HomeFragment : Fragment(),onClickCallback {
                     count=page_count
                 }
 
-                petListAdapter = PetListAdapter(requireActivity(), homeViewModel.feedList, this)
+                petListAdapter = PetListAdapter(requireActivity(), ArrayList(homeViewModel.feedList), this)
                 binding.petlistingRV.adapter=petListAdapter
             }
             else {

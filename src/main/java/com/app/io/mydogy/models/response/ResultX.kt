@@ -11,7 +11,7 @@ data class ResultX(
     @SerializedName("title") val title: String,
     @SerializedName("description") val description: String,
     @SerializedName("postType") val postType: String,
-    @SerializedName("price") val price: Int?,
+    @SerializedName("price") val price: Int,
     @SerializedName("currency") val currency: String?,
     @SerializedName("address1") val address1: String,
     @SerializedName("city") val city: String?,

@@ -83,9 +83,7 @@ class OTPFragment : Fragment() {
                     }
                 }
                 is NetworkResponse.ApiError -> {
-                    // This builds the literal text of the response object inside braces, not its
-                    // message field.
-                    binding.verifyBT.hideProgress("{" + it + ".message}")
+                    binding.verifyBT.hideProgress(it.message)
                     Toast.makeText(
                         activity,
                         "${it.message}==>${it.code}",
@@ -109,7 +107,7 @@ class OTPFragment : Fragment() {
                     ).show()
                 }
                 is NetworkResponse.otpReVerificationSucess -> {
-                    // Leaves the verify button's progress showing after a resend succeeds.
+                    binding.verifyBT.hideProgress("Verify")
                     Toast.makeText(
                         activity,
                         "Otp has been sent to your mail!!",
