@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.app.io.mydogy.MyDoggyClient
 import com.app.mydoggy.ui.home.HomeFragment
@@ -18,6 +19,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -113,6 +115,18 @@ abstract class AppTestBase {
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Signs the buyer in with a saved filter for the country and opens the first post of the feed. */
+    protected fun openFirstPost(buyer: JsonObject, country: String): MainActivity {
+        signIn(buyer)
+        PreferenceHelper.set(prefs, "Filter_COUNTRY", country)
+        val activity = launch()
+        waitUntil("the feed") { feedTitles(activity).isNotEmpty() }
+        activity.findViewById<RecyclerView>(R.id.petlistingRV).getChildAt(0).findViewById<View>(R.id.moreBT).performClick()
+        idle()
+        assertEquals(R.id.petSingleDetailFragment, nav(activity).currentDestination?.id)
+        return activity
+    }
 
     /** Pages onboarding to its last slide and answers that slide's login or register button. */
     protected fun lastSlideButton(activity: MainActivity, id: Int): Button {

@@ -41,6 +41,12 @@ fun feedTitles(activity: MainActivity): List<String> {
     return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.pet_headingTV)?.text?.toString() }
 }
 
+/** Scrolls the home feed to its very bottom, where the next page is asked for. */
+fun scrollToBottom(activity: MainActivity) {
+    val scroll = activity.findViewById<NestedScrollView>(R.id.nestedSV)
+    scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+}
+
 /** Jobs 9-11: the home feed, its filter and the bottom bar menu. */
 class HomeFeedTest : AppTestBase() {
 
@@ -77,8 +83,7 @@ class HomeFeedTest : AppTestBase() {
         assertEquals(titles.reversed().take(10), feedTitles(activity))
         assertEquals("Kenya", activity.findViewById<TextView>(R.id.filteruserlocationET).text.toString())
 
-        val scroll = activity.findViewById<NestedScrollView>(R.id.nestedSV)
-        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        scrollToBottom(activity)
         waitUntil("the next page") { feedTitles(activity).size == 11 }
         assertEquals(titles.reversed(), feedTitles(activity))
     }
@@ -87,18 +92,10 @@ class HomeFeedTest : AppTestBase() {
     fun afterAPetDetailTheNextPageIsAddedOnce() {
         val seller = Server.register("pages@example.com")
         val titles = (1..11).map { "Fiji pet $it" }.onEach { seedPost(seller, it, "Fiji") }
-        signIn(Server.register("pagesbuyer@example.com"))
-        PreferenceHelper.set(prefs, "Filter_COUNTRY", "Fiji")
-        val activity = launch()
-        waitUntil("the first page") { feedTitles(activity).size == 10 }
-        activity.findViewById<RecyclerView>(R.id.petlistingRV).getChildAt(0).findViewById<View>(R.id.moreBT).performClick()
-        idle()
-        assertEquals(R.id.petSingleDetailFragment, nav(activity).currentDestination?.id)
+        val activity = openFirstPost(Server.register("pagesbuyer@example.com"), "Fiji")
         activity.click(R.id.backIV)
         waitUntil("the kept feed") { feedTitles(activity).size == 10 }
-
-        val scroll = activity.findViewById<NestedScrollView>(R.id.nestedSV)
-        scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
+        scrollToBottom(activity)
         waitUntil("the next page") { feedTitles(activity).size >= 11 }
         idle()
         assertEquals(titles.reversed(), feedTitles(activity))

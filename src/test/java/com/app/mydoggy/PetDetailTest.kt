@@ -7,10 +7,8 @@ import android.view.View
 import android.widget.Gallery
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.app.mydoggy.ui.home.CustomGalleryAdapter
 import com.app.mydoggy.ui.home.fullScreenPetImageActivity
-import com.google.gson.JsonObject
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -27,18 +25,6 @@ import org.robolectric.shadows.ShadowToast
 class PetDetailTest : AppTestBase() {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Signs the buyer in with a saved filter for the country and opens the first post of the feed. */
-    private fun openFirstPost(buyer: JsonObject, country: String): MainActivity {
-        signIn(buyer)
-        PreferenceHelper.set(prefs, "Filter_COUNTRY", country)
-        val activity = launch()
-        waitUntil("the feed") { feedTitles(activity).isNotEmpty() }
-        activity.findViewById<RecyclerView>(R.id.petlistingRV).getChildAt(0).findViewById<View>(R.id.moreBT).performClick()
-        idle()
-        assertEquals(R.id.petSingleDetailFragment, nav(activity).currentDestination?.id)
-        return activity
-    }
 
     /** Agrees to the disclaimer and answers the number the dialer was opened with. */
     private fun callAfterDisclaimer(activity: MainActivity): String {
