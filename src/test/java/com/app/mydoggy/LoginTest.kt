@@ -31,11 +31,21 @@ class LoginTest : AppTestBase() {
     @Test
     fun logsInStoresTheSessionAndGoesHome() {
         Server.register("meera@example.com", name = "Meera")
+        val seller = Server.register("omanseller@example.com")
+        val titles = (1..13).map { "Oman pet $it" }.onEach { seedPost(seller, it, "Oman") }
+        PreferenceHelper.set(prefs, "Filter_COUNTRY", "Oman")
         val activity = loginScreen()
         activity.logIn("meera@example.com", "secret12")
         waitUntil("home") { nav(activity).currentDestination?.id == R.id.homeFragment2 }
         assertNotNull(prefs.getString("token", null))
         assertEquals("Welcome Meera", ShadowToast.getTextOfLatestToast())
+
+        // The feed starts at its first page, so the next scroll brings the rest, each post once.
+        waitUntil("the first page") { feedTitles(activity).isNotEmpty() }
+        scrollToBottom(activity)
+        waitUntil("the next page") { feedTitles(activity).size >= 13 }
+        idle()
+        assertEquals(titles.reversed(), feedTitles(activity))
     }
 
     @Test

@@ -63,11 +63,12 @@ abstract class PostAdBase : AppTestBase() {
 
     protected fun destination() = nav(activity).currentDestination?.id
 
-    /** Signs the user in, starts the app and taps the post-an-ad button on home. */
-    protected fun openStepOne(session: JsonObject) {
+    /** Signs the user in, starts the app, does onHome there and taps the post-an-ad button on home. */
+    protected fun openStepOne(session: JsonObject, onHome: () -> Unit = {}) {
         signIn(session)
         activity = launch()
         waitUntil("the signed-in home") { view<TextView>(R.id.usernameTV).text.startsWith("Howdy Asha") }
+        onHome()
         click(R.id.postads_fab)
     }
 
@@ -88,8 +89,8 @@ abstract class PostAdBase : AppTestBase() {
     }
 
     /** Goes through steps 1 and 2 for a user without coordinates, up to the photo step. */
-    protected fun reachStepThree(session: JsonObject) {
-        openStepOne(session)
+    protected fun reachStepThree(session: JsonObject, onHome: () -> Unit = {}) {
+        openStepOne(session, onHome)
         fillStepOne()
         click(R.id.next2_fab)
         type(R.id.owneraddressET1, "12 Lake Road")
@@ -212,11 +213,29 @@ class PostAdTest : PostAdBase() {
         assertEquals(emptyList<Any>(), posts(session))
     }
 
+    @Test
+    fun afterPostingHomeKeepsTheWholeFeed() {
+        // Back from the photo step, home keeps every page it had loaded.
+        val seller = Server.register("mongoliaseller@example.com")
+        val titles = (1..13).map { "Mongolia pet $it" }.onEach { seedPost(seller, it, "Mongolia") }
+        PreferenceHelper.set(prefs, "Filter_COUNTRY", "Mongolia")
+        reachStepThree(Server.register("mongolia@example.com", country = "Mongolia")) {
+            waitUntil("the first page") { feedTitles(activity).isNotEmpty() }
+            scrollToBottom(activity)
+            waitUntil("the next page") { feedTitles(activity).size == 13 }
+        }
+        click(R.id.next1_fab)
+        assertEquals(R.id.homeFragment2, destination())
+        assertEquals(titles.reversed(), feedTitles(activity))
+    }
+
     /** Job 18: step 3, the photos. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun stepThreeCompressesPreviewsAndUploadsAPickedPhoto() {
-        val session = Server.register("photo@example.com")
+        // Home shows the user's country, where nothing is posted yet.
+        val session = Server.register("photo@example.com", country = "Malta")
+        PreferenceHelper.set(prefs, "Filter_COUNTRY", "Malta")
         reachStepThree(session)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         for (intent in listOf(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
@@ -247,5 +266,9 @@ class PostAdTest : PostAdBase() {
 
         click(R.id.next1_fab)
         assertEquals(R.id.homeFragment2, destination())
+        waitUntil("the new post on home") { feedTitles(activity).isNotEmpty() }
+        Thread.sleep(300)
+        idle()
+        assertEquals(listOf("Bruno"), feedTitles(activity))
     }
 }

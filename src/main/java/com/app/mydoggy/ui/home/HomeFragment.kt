@@ -188,7 +188,7 @@ class HomeFragment : Fragment(),onClickCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view1=view
-        homeViewModel.getUser_2()
+        if(homeViewModel.user.value==null) homeViewModel.getUser_2()
         binding.postadsFab.setOnClickListener {
             on_click_contactInfo=true
             // Posting needs a signed-in user. Otherwise the user is sent to login.

@@ -47,8 +47,8 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
         }
         homeViewModel.user
         binding.headingTV.setOnClickListener {
-            // The count is reset to zero before going back.
-            HomeFragment.count = 0
+            // The count is reset to the first page, 1, before going back.
+            HomeFragment.count = 1
             requireActivity().onBackPressed()
         }
         observerUI(view)

@@ -182,7 +182,8 @@ class PostAdsImageUploadFragment : Fragment() {
         // here.
         binding.next1Fab.setOnClickListener {
             Toast.makeText(activity, "Your Post has been Created!!", Toast.LENGTH_LONG).show()
-            Navigation.findNavController(view).navigate(R.id.action_postAdsImageUpload_to_homeFragment22)
+            if (!Navigation.findNavController(view).popBackStack(R.id.homeFragment2, false))
+                Navigation.findNavController(view).navigate(R.id.action_postAdsImageUpload_to_homeFragment22)
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(requireActivity())
             } else {

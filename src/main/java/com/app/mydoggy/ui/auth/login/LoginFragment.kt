@@ -51,7 +51,7 @@ class LoginFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         activity?.viewModelStore?.clear()
-        HomeFragment.count = 0
+        HomeFragment.count = 1
         authViewModel = ViewModelProvider(this, AuthViewModelFactory(requireActivity())).get(AuthViewModel::class.java)
        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         materialAlertDialogBuilder = MaterialAlertDialogBuilder(requireActivity())
