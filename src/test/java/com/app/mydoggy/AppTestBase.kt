@@ -128,6 +128,14 @@ abstract class AppTestBase {
         return activity
     }
 
+    /** Scrolls the feed to its bottom and checks that the next page completes it: the titles, each once. */
+    protected fun checkNextPageListsEachOnce(activity: MainActivity, titles: List<String>) {
+        scrollToBottom(activity)
+        waitUntil("the next page") { feedTitles(activity).size >= titles.size }
+        idle()
+        assertEquals(titles, feedTitles(activity))
+    }
+
     /** Pages onboarding to its last slide and answers that slide's login or register button. */
     protected fun lastSlideButton(activity: MainActivity, id: Int): Button {
         val pager = activity.findViewById<ViewPager>(R.id.screenPager)

@@ -95,10 +95,7 @@ class HomeFeedTest : AppTestBase() {
         val activity = openFirstPost(Server.register("pagesbuyer@example.com"), "Fiji")
         activity.click(R.id.backIV)
         waitUntil("the kept feed") { feedTitles(activity).size == 10 }
-        scrollToBottom(activity)
-        waitUntil("the next page") { feedTitles(activity).size >= 11 }
-        idle()
-        assertEquals(titles.reversed(), feedTitles(activity))
+        checkNextPageListsEachOnce(activity, titles.reversed())
     }
 
     @Test

@@ -42,10 +42,7 @@ class LoginTest : AppTestBase() {
 
         // The feed starts at its first page, so the next scroll brings the rest, each post once.
         waitUntil("the first page") { feedTitles(activity).isNotEmpty() }
-        scrollToBottom(activity)
-        waitUntil("the next page") { feedTitles(activity).size >= 13 }
-        idle()
-        assertEquals(titles.reversed(), feedTitles(activity))
+        checkNextPageListsEachOnce(activity, titles.reversed())
     }
 
     @Test

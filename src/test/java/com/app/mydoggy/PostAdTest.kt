@@ -221,8 +221,7 @@ class PostAdTest : PostAdBase() {
         PreferenceHelper.set(prefs, "Filter_COUNTRY", "Mongolia")
         reachStepThree(Server.register("mongolia@example.com", country = "Mongolia")) {
             waitUntil("the first page") { feedTitles(activity).isNotEmpty() }
-            scrollToBottom(activity)
-            waitUntil("the next page") { feedTitles(activity).size == 13 }
+            checkNextPageListsEachOnce(activity, titles.reversed())
         }
         click(R.id.next1_fab)
         assertEquals(R.id.homeFragment2, destination())
