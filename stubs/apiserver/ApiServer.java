@@ -184,7 +184,7 @@ public final class ApiServer {
         if (u == null) {
             u = newUser(b, email);
             u.verified = true;
-            u.phone = str(b, "phoneNumber");
+            u.pincode = str(b, "pincode");
         }
         return new Reply(200, authBody(u));
     }

@@ -11,9 +11,12 @@ import com.app.mydoggy.data.UserRepo
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 7: Google sign-in, the pincode, country and user type dialog, then the social login. */
 class GoogleSignInTest : AppTestBase() {
@@ -36,7 +39,14 @@ class GoogleSignInTest : AppTestBase() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<EditText>(R.id.countryAC)!!.setText("India")
         dialog.findViewById<EditText>(R.id.usertypeAC)!!.setText("buyer")
-        dialog.findViewById<View>(R.id.pincode_text_field)!!.let { (it as com.google.android.material.textfield.TextInputLayout).editText!!.setText("411001") }
+        val pincode = (dialog.findViewById<View>(R.id.pincode_text_field) as com.google.android.material.textfield.TextInputLayout).editText!!
+        // A pincode that is no number is refused, and the dialog stays open with what was entered.
+        pincode.setText("41 1001")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("Kindly enter pincode", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        pincode.setText("411001")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitUntil("home") { nav(activity).currentDestination?.id == R.id.homeFragment2 }
@@ -45,5 +55,8 @@ class GoogleSignInTest : AppTestBase() {
         val user = UserRepo.getUser(prefs)!!
         assertEquals("gita@example.com", user.email)
         assertNotNull(Server.call("GET", "post/${user.id}", token = prefs.getString("token", null))?.get("results"))
+        // The account holds the pincode, and no password that anyone can guess.
+        assertEquals("411001", user.pincode)
+        assertNull(Server.call("POST", "auth/login", """{"email":"gita@example.com","password":"12345"}""")?.get("tokens"))
     }
 }

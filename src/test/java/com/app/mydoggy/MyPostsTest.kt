@@ -10,6 +10,7 @@ import com.app.mydoggy.ui.home.HomeViewModel
 import com.app.mydoggy.ui.home.MyFavoriteActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +31,9 @@ class MyPostsTest : AppTestBase() {
 
     @Test
     fun favouritesOpenFromHomeAndAskTheServer() {
-        signIn(Server.register("favourites@example.com"))
+        val me = Server.register("favourites@example.com")
+        Server.call("PUT", "post/favorites/${me.userId()}/${seedPost(me, "Loved", "Nauru")}/", "{}", me.token())
+        signIn(me)
         val activity = launch()
         val entry = activity.findViewById<View>(R.id.myfavadsTV)
         assertEquals(View.VISIBLE, entry.visibility)
@@ -40,7 +43,8 @@ class MyPostsTest : AppTestBase() {
         val screen = Robolectric.buildActivity(MyFavoriteActivity::class.java, intent).setup().get()
         val model = ViewModelProvider(screen, AuthViewModelFactory(screen)).get(HomeViewModel::class.java)
         waitUntil("the favourites answer") { model.markFavResponse.value != null || model.networkResponse.value != null }
-        assertEquals("OK", model.markFavResponse.value)
+        // The favourites themselves reach the view model, not just the status.
+        assertTrue(model.markFavResponse.value!!.contains("\"title\":\"Loved\""))
     }
 
     @Test

@@ -1,20 +1,27 @@
 package com.app.mydoggy
 
+import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.app.mydoggy.ui.auth.AuthViewModel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
+import java.time.Duration
 import android.widget.EditText
 import com.app.mydoggy.data.UserRepo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /** Job 4: sign up by email, from the user type screen. */
 class SignupTest : AppTestBase() {
 
-    private fun signupForm(): MainActivity {
-        val activity = launch()
+    private fun signupForm(activity: MainActivity = launch()): MainActivity {
         repeat(3) { activity.findViewById<View>(R.id.nextBT).performClick(); idle() }
         activity.findViewById<View>(R.id.sellingCV).performClick()
         activity.findViewById<View>(R.id.choosenextBT).performClick(); idle()
@@ -42,6 +49,23 @@ class SignupTest : AppTestBase() {
         assertFalse(prefs.getBoolean("otp_verified", true))
         // The account exists on the server with the password given.
         assertNotNull(Server.call("POST", "auth/login", """{"email":"ravi@example.com","password":"secret12"}"""))
+    }
+
+    @Test
+    fun theFormsModelOutlivesARotationWithoutTheOldActivity() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        signupForm(screen.get())
+        // The splash cleared the activity's view models, so the first rotation keeps none; the second one does.
+        screen.recreate()
+        idle()
+        val model = ViewModelProvider(fragment(screen.get()))[AuthViewModel::class.java]
+        val old = WeakReference(screen.get())
+        screen.recreate()
+        idle()
+        assertSame(model, ViewModelProvider(fragment(screen.get()))[AuthViewModel::class.java])
+        repeat(3) { System.gc(); Thread.sleep(50) }
+        assertNull(old.get())
     }
 
     @Test

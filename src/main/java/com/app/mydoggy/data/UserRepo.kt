@@ -20,6 +20,7 @@ import com.app.mydoggy.ui.auth.model.OwnerDetailPojo
 import com.app.mydoggy.ui.auth.model.PetDetailPojo
 import com.google.gson.Gson
 import java.io.IOException
+import java.util.UUID
 import okhttp3.MultipartBody
 import org.json.JSONObject
 
@@ -303,7 +304,7 @@ object UserRepo {
     suspend fun socialLogin(pref: SharedPreferences?,email: String?, pincode: Int, country: String?, name: String?, usertype: List<String>?) : NetworkResponse{
         return try{
             val response = api.socialLogin(SocialLoginRequest(country = country,email = email,name = name,
-                password = "12345",phoneNumber = pincode,role = "user",carring = usertype))
+                password = UUID.randomUUID().toString(),pincode = pincode,role = "user",carring = usertype))
 
             if (response.isSuccessful) {
                 val data = response.body()
@@ -428,7 +429,7 @@ object UserRepo {
             val user = getUser(pref)
             val response = authAPI.getMyfav(userId = user?.id.toString())
             if(response.isSuccessful){
-                NetworkResponse.GetMyFavPostsSuccess(response.message())
+                NetworkResponse.GetMyFavPostsSuccess(response.body()!!.string())
             }else{
                 response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())

@@ -23,6 +23,7 @@ import com.app.io.mydogy.models.response.SaveCombinedPostResponse
 import com.app.io.mydogy.models.response.SavePostResponse
 import com.app.io.mydogy.models.response.UserResponse
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -116,12 +117,12 @@ interface MyDoggyAPI {
     ): Response<DeActivatePostResponse>
 
     /**
-     * Declared as Void, so Retrofit reads no body and only the status is usable.
+     * Answers the raw body, so the favourites reach the caller as the server's JSON text.
      */
     @GET("post/favorites/{userId}")
     suspend fun getMyfav(
         @Path("userId",encoded = true) userId: String
-    ): Response<Void>
+    ): Response<ResponseBody>
 
     /**
      * Returning String needs a converter that can produce a String; with only Gson, a body that is

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Holds the activity context passed in by the factory, used for preferences and the location
+ * Holds the application context passed in by the factory, used for preferences and the location
  * toast.
  */
 public class AuthViewModel(private val context: Context) : ViewModel() {

@@ -7,7 +7,7 @@ import com.app.mydoggy.ui.home.HomeViewModel
 import com.app.mydoggy.ui.seller.PostAdsViewModel
 
 /**
- * All three view models receive the same FragmentActivity as their context.
+ * All three view models receive the FragmentActivity's application context, which outlives them.
  */
 public open class AuthViewModelFactory(private val context: FragmentActivity) :
     ViewModelProvider.Factory {
@@ -18,15 +18,15 @@ public open class AuthViewModelFactory(private val context: FragmentActivity) :
         if (modelClass.isAssignableFrom(AuthViewModel::class.java)) {
             // The cast holds because the check above shows T accepts an AuthViewModel.
             @Suppress("UNCHECKED_CAST")
-            return AuthViewModel(context) as T
+            return AuthViewModel(context.applicationContext) as T
         }
         if (modelClass.isAssignableFrom(PostAdsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return PostAdsViewModel(context) as T
+            return PostAdsViewModel(context.applicationContext) as T
         }
         if (modelClass.isAssignableFrom(HomeViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return HomeViewModel(context) as T
+            return HomeViewModel(context.applicationContext) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

@@ -7,7 +7,7 @@ data class SocialLoginRequest(
     @SerializedName("email") val email: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("password") val password: String,
-    @SerializedName("phoneNumber") val phoneNumber: Int,
+    @SerializedName("pincode") val pincode: Int,
     @SerializedName("role") val role: String,
     @SerializedName("carring") val carring: List<String>?
 )

@@ -1,5 +1,6 @@
 package com.app.mydoggy.ui.auth.login
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -177,8 +178,8 @@ class LoginFragment : Fragment() {
         try {
             val account = completedTask.getResult(ApiException::class.java)
             val idToken = account.idToken
-            val userName = account.displayName!!
-            val userEmail = account.email!!
+            val userName = account.displayName.orEmpty()
+            val userEmail = account.email.orEmpty()
             askPincodeAlert(userName,userEmail)
             Log.e("Morgan", "Name=>${account.displayName} Email==> ${account.email} Account==> ${account.id}")
 
@@ -216,22 +217,29 @@ class LoginFragment : Fragment() {
         var country: String? = null
         setArrayAdapter(Utils.countriesList,_bindingalert?.countryAC)
         setArrayAdapter(mutableListOf("seller","buyer","Adopt"),_bindingalert?.usertypeAC)
-        materialAlertDialogBuilder.setView(customAlertDialogView)
+        // The Login button gets its own listener once shown, so a missing field keeps the dialog open.
+        val alert = materialAlertDialogBuilder.setView(customAlertDialogView)
             .setTitle("Welcome $userName")
             .setMessage("Enter your basic details")
-            .setPositiveButton("Login") { dialog, which ->
+            .setPositiveButton("Login", null)
+            .setNegativeButton("Cancel") { dialog, which ->
+                displayMessage("Operation cancelled!")
+                dialog.dismiss()
+            }
+            .show()
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                 pincode = _bindingalert?.pincodeTextField?.editText?.text.toString()
                 country=_bindingalert?.countryAC?.text.toString()
                 val usertype=_bindingalert?.usertypeAC?.text?.toString()
-                if (pincode!!.isEmpty()) {
+                if (pincode!!.toIntOrNull() == null) {
                     Toast.makeText(requireActivity(), "Kindly enter pincode", Toast.LENGTH_LONG).show()
-                    return@setPositiveButton
+                    return@setOnClickListener
                 }else if(country.isNullOrEmpty()){
                     Toast.makeText(requireActivity(), "Kindly enter address", Toast.LENGTH_LONG).show()
-                    return@setPositiveButton
+                    return@setOnClickListener
                 }else if(usertype.isNullOrEmpty()){
                     Toast.makeText(requireActivity(), "Kindly enter userType", Toast.LENGTH_LONG).show()
-                    return@setPositiveButton
+                    return@setOnClickListener
                 }
                 _bindingalert?.imgprogressBar?.show()
                 binding.loginBT.showProgress {
@@ -241,13 +249,8 @@ class LoginFragment : Fragment() {
                 binding.loginBT.isEnabled = false
                 userType= mutableListOf(usertype)
                 authViewModel.socialLogin(email,pincode!!.toInt(),country!!,userName,userType!!)
+                alert.dismiss()
             }
-
-            .setNegativeButton("Cancel") { dialog, which ->
-                displayMessage("Operation cancelled!")
-                dialog.dismiss()
-            }
-            .show()
     }
     private fun displayMessage(message: String?) {
         Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 
 import com.app.mydoggy.PreferenceHelper
@@ -15,8 +16,6 @@ import com.app.mydoggy.PreferenceHelper.get
 import com.app.mydoggy.R
 import com.app.mydoggy.databinding.FragmentSplashBinding
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,12 +44,11 @@ class SplashFragment : Fragment() {
         _binding = FragmentSplashBinding.inflate(inflater, container, false)
 
         // Short splash delay, then route depending on whether a token is stored
-        CoroutineScope(Dispatchers.Main).launch {
-            // Waits one second on the main thread; this coroutine is not tied to the view
-            // lifecycle, so it still runs if the fragment is gone.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Waits one second on the main thread; this coroutine is tied to the view lifecycle,
+            // so it is cancelled when the view is destroyed and never runs on a detached fragment.
             delay(1000)
-            // requireActivity() throws rather than returning null, so this check never fails; a
-            // detached fragment throws here instead.
+            // requireActivity() throws rather than returning null, so this check never fails.
             if (requireActivity() != null) {
                 val navHostFragment = requireActivity().supportFragmentManager
                     .findFragmentById(R.id.myNavHostFragment) as NavHostFragment

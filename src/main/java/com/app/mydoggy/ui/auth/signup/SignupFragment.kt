@@ -1,5 +1,6 @@
 package com.app.mydoggy.ui.auth.signup
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -249,35 +250,41 @@ class SignupFragment : Fragment() {
         val countriesList = Utils.getCountriesList()
         setArrayAdapter(countriesList, _bindingalert?.countryAC)
         setArrayAdapter(userTypeList, _bindingalert?.usertypeAC)
-        materialAlertDialogBuilder!!.setView(customAlertDialogView)
+        // The Login button gets its own listener once shown, so a missing field keeps the dialog open.
+        val alert = materialAlertDialogBuilder!!.setView(customAlertDialogView)
                 .setTitle("Welcome $name")
                 .setMessage("Enter your basic details")
-                .setPositiveButton("Login") { dialogInterface, which ->
+                .setPositiveButton("Login", null)
+                .setNegativeButton("Cancel") { dialogInterface, which ->
+                    displayMessage("Operation cancelled!")
+                    dialogInterface.dismiss()
+                }.show()
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
                     val pincode: String =
                             _bindingalert?.pincodeTextField?.editText?.text.toString()
                     val address: String = _bindingalert?.countryAC?.text.toString()
                     val userType: String? = _bindingalert?.usertypeAC?.text?.toString()
-                    if (pincode.isEmpty()) {
+                    if (pincode.toIntOrNull() == null) {
                         Toast.makeText(
                                 requireActivity(),
                                 "Kindly enter pincode",
                                 Toast.LENGTH_LONG
                         ).show()
-                        return@setPositiveButton
+                        return@setOnClickListener
                     } else if (address.isEmpty()) {
                         Toast.makeText(
                                 requireActivity(),
                                 "Kindly enter address",
                                 Toast.LENGTH_LONG
                         ).show()
-                        return@setPositiveButton
+                        return@setOnClickListener
                     } else if (userType.isNullOrEmpty()) {
                         Toast.makeText(
                             requireActivity(),
                             "Kindly enter userType",
                             Toast.LENGTH_LONG
                         ).show()
-                        return@setPositiveButton
+                        return@setOnClickListener
                     } else {
                         _bindingalert?.imgprogressBar?.show()
 
@@ -288,11 +295,9 @@ class SignupFragment : Fragment() {
                         binding.registerBT.isEnabled = false
                         is_socialogin = true
                         authViewModel.socialLogin(email, pincode.toInt(), address, name,listOf(userType.toString()))
+                        alert.dismiss()
                     }
-                }.setNegativeButton("Cancel") { dialogInterface, which ->
-                    displayMessage("Operation cancelled!")
-                    dialogInterface.dismiss()
-                }.show()
+                }
 
     }
 
@@ -303,8 +308,8 @@ class SignupFragment : Fragment() {
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
         try {
             val account: GoogleSignInAccount? = completedTask.getResult(ApiException::class.java)
-            val name: String = account!!.displayName!!
-            val email: String = account.email!!
+            val name: String = account!!.displayName.orEmpty()
+            val email: String = account.email.orEmpty()
             askPincodeAlert(name, email)
 
             Log.e(
@@ -313,6 +318,7 @@ class SignupFragment : Fragment() {
             )
         } catch (e: ApiException) {
             Log.e("SignupDebug", "signInResult:failed code=" + e.statusCode)
+            Toast.makeText(context,"${e.message}==>${e.statusCode}",Toast.LENGTH_LONG).show()
         }
     }
 
