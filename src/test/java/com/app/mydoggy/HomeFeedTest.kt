@@ -99,6 +99,21 @@ class HomeFeedTest : AppTestBase() {
     }
 
     @Test
+    fun aNewStartAfterScrollingShowsTheFirstPageAgain() {
+        val seller = Server.register("restart@example.com")
+        val titles = (1..11).map { "Qatar pet $it" }.onEach { seedPost(seller, it, "Qatar") }
+        signIn(Server.register("restartbuyer@example.com"))
+        PreferenceHelper.set(prefs, "Filter_COUNTRY", "Qatar")
+        val first = launch()
+        waitUntil("the feed") { feedTitles(first).isNotEmpty() }
+        checkNextPageListsEachOnce(first, titles.reversed())
+
+        val next = launch()
+        waitUntil("the feed on the next start") { feedTitles(next).isNotEmpty() }
+        assertEquals(titles.reversed().take(10), feedTitles(next))
+    }
+
+    @Test
     fun withoutCountryOrWithNoMatchTheFeedShowsNoData() {
         signIn(Server.register("nodata@example.com"))
         val activity = launch()

@@ -64,11 +64,30 @@ class MyPostsTest : AppTestBase() {
             waitUntil(toast) { ShadowToast.showedToast(toast) && serverActive(me) == listOf(active, true) &&
                 rows(activity) == listOf("My first" to active, "My second" to true) }
         }
+        // One toast for each switch.
+        assertEquals(2, ShadowToast.shownToastCount())
 
         activity.click(R.id.headingTV)
         assertEquals(R.id.homeFragment2, nav(activity).currentDestination?.id)
         waitUntil("the feed again") { feedTitles(activity).size == 3 }
         assertEquals(listOf("Not mine", "My second", "My first"), feedTitles(activity))
+    }
+
+    @Test
+    fun scrollingMyPostsSwitchesOnlyThePostTapped() {
+        val me = Server.register("scrolled@example.com")
+        repeat(12) {
+            val id = seedPost(me, "Post $it", "Samoa")
+            if (it >= 6) Server.call("PUT", "post/manage-post/$id/", """{"isActive":false}""", me.token())
+        }
+        signIn(me)
+        val activity = launch()
+        activity.click(R.id.mypostsTV)
+        waitUntil("my posts") { rows(activity).isNotEmpty() }
+        val list = activity.findViewById<RecyclerView>(R.id.mypostslistRV)
+        list.scrollBy(0, 100_000)
+        list.getChildAt(list.childCount - 1).findViewById<View>(R.id.deletepostBT).performClick()
+        waitUntil("only the last post activated") { serverActive(me) == List(12) { it < 6 || it == 11 } }
     }
 
     @Test

@@ -139,7 +139,7 @@ class HomeFragment : Fragment(),onClickCallback {
                 setArrayAdapter(countrylist, binding.countryfilterAC)
                 // Prefill the country with the saved filter. If there is none, use the text
                 // currently in the location field.
-                binding.countryfilterAC.setText(filter_data[1] ?: filteruserlocationET.text)
+                binding.countryfilterAC.setText(if (filter_data[1].isNullOrEmpty()) filteruserlocationET.text else filter_data[1])
                 binding.countryfilterAC.setSelection(binding.countryfilterAC.length())
                 if (binding.countryfilterAC == null) {
                     Toast.makeText(context, getString(R.string.country_null), Toast.LENGTH_SHORT).show()
@@ -367,6 +367,8 @@ class HomeFragment : Fragment(),onClickCallback {
 
                   binding.imgprogressBar.show()
                   isfrom_filter = false
+                  // A feed that starts empty starts from page 1.
+                  count=1
                   // No saved country filter. Fall back to the device's last known country with all
                   // post types. With neither, show the empty state instead of requesting.
                   if(filter_data[1] == "") {
@@ -425,7 +427,7 @@ class HomeFragment : Fragment(),onClickCallback {
                  if (it == null || it.isEmpty()) {
                      binding.imgprogressBar.hide()
                      binding.nodataTV.visibility = View.VISIBLE
-                     setPetList(it)
+                     setPetList(it ?: arrayListOf())
                      Toast.makeText(
                          requireActivity(),
                          getString(R.string.nodata_found_try_filter_text),
@@ -473,6 +475,13 @@ class HomeFragment : Fragment(),onClickCallback {
         hideKeyboard()
         super.onPause()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        view1 = null
+        petListAdapter = null
+    }
     private fun callGetPostRequest(country:String?,petcategory:String?,posttype:String?,pincode:String?,current_page:Int?,from_where:String){
               homeViewModel.getPosts(country,petcategory, posttype,pincode,current_page,from_where)
         }
@@ -488,8 +497,9 @@ class HomeFragment : Fragment(),onClickCallback {
     companion object {
         /**
          * Page cursor lives in the companion object, so it is shared by every HomeFragment
-         * instance and survives view recreation. Page numbering starts at 1. Apply-filter resets
-         * it to 1, and setPetList clamps it to page_count when returning from a detail screen.
+         * instance and survives view recreation. Page numbering starts at 1. Apply-filter and the
+         * first request of an empty feed reset it to 1, and setPetList clamps it to page_count when
+         * returning from a detail screen.
          */
         var count:Int =1
     }

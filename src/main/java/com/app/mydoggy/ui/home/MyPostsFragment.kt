@@ -126,10 +126,9 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
     override fun onContactInfoClick(postid: String, isActive: Boolean, reason: String) {
         binding.imgprogressBar.show()
         homeViewModel.deActivatePost(postid,isActive,reason)
-        // A new observer is added on each click, and all of them stay until the view is destroyed.
-        // LiveData replays its last value, so after a later click every observer reacts and
-        // getUserPosts can run several times.
-        homeViewModel.isActiveMyPostResponse.observe(viewLifecycleOwner) {
+        // The observer is added on the first click only and stays until the view is destroyed, so
+        // each answer is handled once and a later click does not replay the last one.
+        if (!homeViewModel.isActiveMyPostResponse.hasObservers()) homeViewModel.isActiveMyPostResponse.observe(viewLifecycleOwner) {
 
             binding.imgprogressBar.hide()
             if(it == false){

@@ -59,7 +59,7 @@ class PetSingleDetailFragment : Fragment() {
         val feedList=homeViewModel.feedList
         binding.markFavTV.setOnClickListener {
             homeViewModel.markFav(feedList[item_position!!].id)
-            homeViewModel.markFavResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { response ->
+            if (!homeViewModel.markFavResponse.hasObservers()) homeViewModel.markFavResponse.observe(viewLifecycleOwner, androidx.lifecycle.Observer { response ->
                 Toast.makeText(context,"mark fav",Toast.LENGTH_SHORT).show()
             })
         }
@@ -278,6 +278,11 @@ class PetSingleDetailFragment : Fragment() {
         // buttons.
         dialog.setCancelable(false)
         dialog.show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }

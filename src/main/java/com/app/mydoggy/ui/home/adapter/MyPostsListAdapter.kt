@@ -61,8 +61,9 @@ class MyPostsListAdapter(var context: Context,
             holder.deletepostBT.text = "Post Activated ?"
             holder.deletepostBT.setTextColor(context.getColor(R.color.pink))
         }
-        // Set before attaching the listener below so that binding does not fire it; a listener
-        // from a recycled row may still be attached here, and this assignment can trigger it.
+        // A recycled row's listener is removed and the new one attached after this assignment, so
+        // binding does not fire either.
+        holder.deletepostBT.setOnCheckedChangeListener(null)
         holder.deletepostBT.isChecked = PetDetailList[position].isActive
         // The request uses the stored isActive, not isChecked: active posts ask for false with
         // reason "1", inactive ones ask for true with reason "2". The list is not changed here, so

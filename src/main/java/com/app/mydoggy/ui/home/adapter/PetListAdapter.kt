@@ -61,8 +61,9 @@ class PetListAdapter(
         // The footer holder binds nothing, which keeps the list index lookups below from reaching
         // position size, one past the end.
         if (holder !is View2ViewHolder) {
-            // Inactive pets bind nothing, so a recycled holder keeps whatever text, image and
-            // click listener it showed before.
+            // Inactive pets bind nothing and their row is hidden, so a recycled holder's earlier
+            // text, image and click listener are not shown.
+            holder.itemView.visibility = if (PetDetailList?.get(position)!!.isActive) View.VISIBLE else View.GONE
             if (PetDetailList?.get(position)!!.isActive) {
                 if (!PetDetailList?.get(position)!!.photos.isEmpty()) {
                     // Only the first photo is shown; skipping the memory cache means every rebind
