@@ -21,6 +21,7 @@ import com.app.mydoggy.ui.auth.model.PetDetailPojo
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -162,6 +163,22 @@ class PostAdTest : PostAdBase() {
         assertNull(pet.price)
     }
 
+    @Test
+    fun stepOneTakesANewBreedWhenTheCategorysBreedsFailToLoad() {
+        openStepOne(Server.register("newbreed@example.com"))
+        fillStepOne()
+        // A session that the server no longer accepts: the cat breeds do not come.
+        PreferenceHelper.set(prefs, "token", "expired")
+        choose(R.id.pet_categoryATV1, "Cat")
+        waitUntil("the server's answer") { ShadowToast.getTextOfLatestToast() == "Please authenticate==>401" }
+        type(R.id.pet_breedATV1, "Sphynx")
+        click(R.id.next2_fab)
+
+        assertEquals(R.id.postAdsOwnerDetailFragment, destination())
+        val pet = nav(activity).currentBackStackEntry!!.arguments!!.getParcelable<PetDetailPojo>("POST_PET_DETAIL_1")!!
+        assertEquals(listOf(CAT, "new_breed", "Sphynx"), listOf(pet.petCategory, pet.petBreed, pet.newBreedName))
+    }
+
     /** Job 17: step 2, the owner. */
     @Test
     fun stepTwoFillsTheOwnerFromTheUserAndSavesThePost() {
@@ -262,6 +279,17 @@ class PostAdTest : PostAdBase() {
         }
         waitUntil("the upload's answer") { ShadowToast.getTextOfLatestToast() == "Image Successfully Uploaded" }
         assertEquals("Upload success", view<TextView>(R.id.uploadimageBT).text.toString())
+        assertTrue(view<View>(R.id.uploadimageBT).isEnabled)
+
+        // A failed upload gives its button back, to try again.
+        PreferenceHelper.set(prefs, "token", "expired")
+        click(R.id.uploadimageBT2)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+        waitUntil("the failed upload") { ShadowToast.getTextOfLatestToast() == "Please authenticate==>401" }
+        assertEquals("Upload photo 2", view<TextView>(R.id.uploadimageBT2).text.toString())
+        assertTrue(view<View>(R.id.uploadimageBT2).isEnabled)
+        PreferenceHelper.set(prefs, "token", session.token())
 
         click(R.id.next1_fab)
         assertEquals(R.id.homeFragment2, destination())

@@ -139,7 +139,7 @@ object UserRepo {
             val currency = if(petsdata.postType == "adopt") null else petsdata.currency
 
             val response = authAPI.savePostCombined(SaveCombinedPostRequest(address1 = ownerdata.address, address2 = ownerdata.address,
-            age = petsdata.age, state = ownerdata.city, country = ownerdata.country, description = petsdata.description, isNewBreed = petsdata.petBreed == "new_breed",
+            age = petsdata.age, state = ownerdata.state, country = ownerdata.country, description = petsdata.description, isNewBreed = petsdata.petBreed == "new_breed",
             loc = ownerdata.loc, name = petsdata.name, newBreedName = petsdata.newBreedName, ownerId = ownerdata.ownerID,
             petBreed = breed_list, petCategory = petsdata.petCategory, petType = petsdata.petType, pincode = ownerdata.pincode,
             postType = petsdata.postType, postedBy = ownerdata.ownerID, price = petsdata.price, sex = petsdata.sex, city = ownerdata.city, title = petsdata.name,

@@ -24,6 +24,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 
 import com.app.mydoggy.R
@@ -46,7 +47,6 @@ import com.shashankpednekar.imagepickercompression.utils.compressImageFile
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -57,8 +57,7 @@ class PostAdsImageUploadFragment : Fragment() {
 
     private var _binding: FragmentPostAdPetimageBinding? = null
     /**
-     * Valid only between onCreateView and view destruction, and throws outside that window,
-     * including from coroutines that finish after the view is gone.
+     * Valid only between onCreateView and view destruction, and throws before onCreateView.
      */
     val binding get() = _binding!!
 
@@ -192,11 +191,20 @@ class PostAdsImageUploadFragment : Fragment() {
         }
     }
     private fun observeUI(view: View) {
-        // Registers a new observer every time an upload starts, so after several uploads each
-        // response is handled once per registration, which repeats the toasts.
+        // Registers the observer at the first upload only, so each response is handled once and
+        // a later upload is not answered at once with the last response.
+        if (postAdsViewModel.networkResponse.hasObservers()) return
         postAdsViewModel.networkResponse.observe(viewLifecycleOwner, Observer { response ->
             binding.imgprogressBar.hide()
             binding.next1Fab.visibility = View.VISIBLE
+            // Whatever the answer, the slot's button stops its progress and takes taps again.
+            val uploadBT = when(position_upload){
+                1 -> binding.uploadimageBT
+                2 -> binding.uploadimageBT2
+                else -> binding.uploadimageBT3
+            }
+            uploadBT.isEnabled = true
+            if (response !is NetworkResponse.imageUploadSuccess) uploadBT.hideProgress("Upload photo $position_upload")
             when (response) {
                 is NetworkResponse.imageUploadSuccess -> {
                     when(position_upload){
@@ -326,7 +334,7 @@ class PostAdsImageUploadFragment : Fragment() {
 
     private fun handleImageRequest(data: Intent?) {
         val exceptionHandler = ImageRequestExceptionHandler(this)
-        GlobalScope.launch(Dispatchers.Main + exceptionHandler) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + exceptionHandler) {
             binding.imgprogressBar.visibility = View.VISIBLE
             val count = data?.clipData?.itemCount
             // Camera capture with EXTRA_OUTPUT returns no data Uri, so the photo is read from the
@@ -448,10 +456,10 @@ class PostAdsImageUploadFragment : Fragment() {
     }
 
     /**
-     * An empty results array, as when a request is interrupted, counts as all granted.
+     * An empty results array, as when a request is interrupted, counts as not granted.
      */
     fun isAllPermissionsGranted(grantResults: IntArray): Boolean {
-        var isAllGranted = true
+        var isAllGranted = grantResults.isNotEmpty()
         for (result in grantResults) {
             isAllGranted = result == PackageManager.PERMISSION_GRANTED
             if (!isAllGranted) {

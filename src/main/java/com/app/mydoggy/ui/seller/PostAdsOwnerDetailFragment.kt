@@ -64,11 +64,10 @@ class PostAdsOwnerDetailFragment : Fragment() {
                 // with only one entry would throw here.
                 postAdsViewModel.getAddressFromLatLong(userid.loc!!.coordinates[0], userid.loc!!.coordinates[1])
             }else{
-                // Concatenating with an empty string turns a null field into the text "null"
-                // instead of throwing.
-                binding.ownercityET1.setText(""+userid.city)
-                binding.ownerpincodeET1.setText(""+userid.pincode)
-                binding.countryET1.setText(""+userid.country)
+                // A null field leaves its box empty.
+                binding.ownercityET1.setText(userid.city)
+                binding.ownerpincodeET1.setText(userid.pincode)
+                binding.countryET1.setText(userid.country)
             }
 
             binding.ownernameET1.setText(userid.name)
@@ -82,12 +81,12 @@ class PostAdsOwnerDetailFragment : Fragment() {
                     binding.ownerpincodeET1.setText(postAdsViewModel._address?.value?.postalCode)
                     binding.countryET1.setText(postAdsViewModel._address?.value?.countryName)
                 }
-                // A null lookup result falls back to the stored profile values, which may show
-                // "null".
+                // A null lookup result falls back to the stored profile values, which may be
+                // empty.
                 if (postAdsViewModel._address.value === null){
-                    binding.ownercityET1.setText(""+userid.city)
-                    binding.ownerpincodeET1.setText(""+userid.pincode)
-                    binding.countryET1.setText(""+userid.country)
+                    binding.ownercityET1.setText(userid.city)
+                    binding.ownerpincodeET1.setText(userid.pincode)
+                    binding.countryET1.setText(userid.country)
                 }
             }
             binding.next3Fab.setOnClickListener {
@@ -126,6 +125,7 @@ class PostAdsOwnerDetailFragment : Fragment() {
                         binding.ownerphoneET1.text.toString(),
                         binding.owneraddressET1.text.toString(),
                         binding.ownercityET1.text.toString(),
+                        binding.ownerstateET1.text.toString(),
                         binding.countryET1.text.toString(),
                         binding.ownerpincodeET1.text.toString(),
                         userid.id,

@@ -21,8 +21,7 @@ class PostAdsPetsDetailFragment : Fragment() {
 
     private var _binding: FragmentPostAdPetdetailBinding? = null
     /**
-     * Valid only between onCreateView and view destruction. _binding is never reset to null in the
-     * code shown.
+     * Valid only between onCreateView and onDestroyView, which resets _binding to null.
      */
     private val binding get() = _binding!!
 
@@ -202,9 +201,11 @@ class PostAdsPetsDetailFragment : Fragment() {
 
             val selectedItem: String = parent.getItemAtPosition(position).toString()
 
-            // The spinner is hidden again by setArrayAdapter once the breed list observer fires.
-            // An error response leaves it showing.
+            // The spinner is hidden again by setArrayAdapter once the breed list observer fires,
+            // or by the response observer on an error. A breed picked before belongs to the old
+            // category, so it is cleared.
             binding.progressBar.visibility = View.VISIBLE
+            binding.petBreedATV1.setText("", false)
             postAdsViewModel.getBreed(selectedItem)
         }
 
@@ -332,7 +333,9 @@ class PostAdsPetsDetailFragment : Fragment() {
                     )
 
             } catch (e: Exception) {
-                Toast.makeText(requireActivity(), "Kindly Fill the Correct Values !", Toast.LENGTH_LONG)
+                // Only a number that does not parse is a wrong value; other failures, such as a
+                // second tap after navigating, are only logged.
+                if (e is NumberFormatException) Toast.makeText(requireActivity(), "Kindly Fill the Correct Values !", Toast.LENGTH_LONG)
                     .show()
                 e.printStackTrace()
             }
@@ -343,8 +346,10 @@ class PostAdsPetsDetailFragment : Fragment() {
 
     private fun observeData() {
 
-        // Only the three error kinds produce a toast. Any other response type is ignored here.
+        // Any response ends the breed request's spinner; only the three error kinds produce a
+        // toast.
         postAdsViewModel.networkResponse.observe(viewLifecycleOwner) { response ->
+            binding.progressBar.visibility = View.GONE
 
             if (response is NetworkResponse.ApiError) {
                 val errorMessage = response.message
@@ -399,5 +404,9 @@ class PostAdsPetsDetailFragment : Fragment() {
         view.setAdapter(arrayAdapter)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
 }

@@ -70,7 +70,7 @@ class PostAdsViewModel(context: Context) : ViewModel(){
             // the cached breed names without a network call. A name missing from the map yields
             // null, which never equals a key, so the fetch still runs with a null id.
             if (_petcats_map.get(petname) != currcats)
-                viewModelScope.launch(Dispatchers.IO)
+                viewModelScope.launch(Dispatchers.Main)
                 {
                     val networkresponse = UserRepo.getBreed(_petcats_map.get(petname),1000,pref)
                     if (networkresponse is NetworkResponse.getPetBreedSuccess) {
@@ -83,9 +83,9 @@ class PostAdsViewModel(context: Context) : ViewModel(){
                             petbreed_name_list = (petbreed_name_list + listOf(names.name)).toMutableList()
                         }
 
-                        // The cache is keyed by the petType of the first result; an empty result
-                        // list throws here, after the name list has already been cleared.
-                        _petbreed_map[networkresponse.breedSuccess.results[0].petType] =
+                        // The cache is keyed by the category id asked for, so a category without
+                        // breeds is cached with its empty list.
+                        _petbreed_map[_petcats_map.get(petname).orEmpty()] =
                             networkresponse.breedSuccess.results
                         _pet_breed_name_mutablelist.postValue(petbreed_name_list)
                     } else {
@@ -118,10 +118,9 @@ class PostAdsViewModel(context: Context) : ViewModel(){
     // returns the id of the named breed, or "new_breed" when it isn't known
     fun getPetBreed(pettype:String?,breed:String):String{
 
-        // Throws when the map is non-empty but holds no entry for pettype, since the lookup is
-        // force-unwrapped.
+        // A pet type whose breeds were never cached finds no breed here.
         if(_petbreed_map.size > 0 ) {
-            for (breed_id in _petbreed_map.get(pettype)!!)
+            for (breed_id in _petbreed_map.get(pettype).orEmpty())
                 if(breed_id.name == breed)
                     return breed_id.id
         }

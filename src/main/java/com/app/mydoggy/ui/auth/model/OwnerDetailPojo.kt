@@ -11,6 +11,7 @@ data class OwnerDetailPojo(
     val phone: String?,
     val address: String,
     val city: String?,
+    val state: String?,
     val country: String?,
     val pincode: String?,
     val ownerID: String,
