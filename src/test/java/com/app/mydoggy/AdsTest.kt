@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 19: with no ad ever available, the screens that load ads keep working. */
+/** With no ad ever available, the screens that load ads keep working. */
 class AdsTest : PostAdBase() {
 
     @Test

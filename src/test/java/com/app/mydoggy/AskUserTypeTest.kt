@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Job 3: the user type cards, and the device's addresses handed on to signup or home. */
+/** The user type cards, and the device's addresses handed on to signup or home. */
 class AskUserTypeTest : AppTestBase() {
 
     private fun askUserType(): MainActivity {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: Google sign-in, the pincode, country and user type dialog, then the social login. */
+/** Google sign-in, the pincode, country and user type dialog, then the social login. */
 class GoogleSignInTest : AppTestBase() {
 
     @Test

@@ -47,7 +47,7 @@ fun scrollToBottom(activity: MainActivity) {
     scroll.scrollTo(0, scroll.getChildAt(0).measuredHeight - scroll.measuredHeight)
 }
 
-/** Jobs 9-11: the home feed, its filter and the bottom bar menu. */
+/** The home feed, its filter and the bottom bar menu. */
 class HomeFeedTest : AppTestBase() {
 
     private fun MainActivity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)

@@ -11,7 +11,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** Jobs 5 and 6: log in by email, and the forgot-password sheet. */
+/** Log in by email, and the forgot-password sheet. */
 class LoginTest : AppTestBase() {
 
     private fun loginScreen(): MainActivity {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 14 and 15: the user's favourites and own posts, opened from home. */
+/** The user's favourites and own posts, opened from home. */
 class MyPostsTest : AppTestBase() {
 
     private fun rows(activity: MainActivity): List<Pair<String, Boolean>> {

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 2: the three slides, Next, and the last slide's login and register buttons. */
+/** The three slides, Next, and the last slide's login and register buttons. */
 class OnboardingTest : AppTestBase() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: a signed-up user whose email is not verified gets the OTP screen. */
+/** A signed-up user whose email is not verified gets the OTP screen. */
 class OtpTest : AppTestBase() {
 
     private fun otpScreen(email: String): MainActivity {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 12 and 13: a post's detail screen and its photos in full screen. */
+/** A post's detail screen and its photos in full screen. */
 class PetDetailTest : AppTestBase() {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -110,10 +110,10 @@ abstract class PostAdBase : AppTestBase() {
             .map { it.asJsonObject }.first { it.get("name").asString == name }.get("id").asString
 }
 
-/** Jobs 16 to 18: posting an ad in three steps. */
+/** Posting an ad in three steps. */
 class PostAdTest : PostAdBase() {
 
-    /** Job 16: step 1, the pet. */
+    /** Step 1, the pet. */
     @Test
     fun stepOneFetchesBreedsAndCarriesThePetToStepTwo() {
         val session = Server.register("pet@example.com")
@@ -179,7 +179,7 @@ class PostAdTest : PostAdBase() {
         assertEquals(listOf(CAT, "new_breed", "Sphynx"), listOf(pet.petCategory, pet.petBreed, pet.newBreedName))
     }
 
-    /** Job 17: step 2, the owner. */
+    /** Step 2, the owner. */
     @Test
     fun stepTwoFillsTheOwnerFromTheUserAndSavesThePost() {
         DeviceGeocoder.addresses = listOf(Address(Locale.ENGLISH).apply {
@@ -245,7 +245,7 @@ class PostAdTest : PostAdBase() {
         assertEquals(titles.reversed(), feedTitles(activity))
     }
 
-    /** Job 18: step 3, the photos. */
+    /** Step 3, the photos. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun stepThreeCompressesPreviewsAndUploadsAPickedPhoto() {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: sign up by email, from the user type screen. */
+/** Sign up by email, from the user type screen. */
 class SignupTest : AppTestBase() {
 
     private fun signupForm(activity: MainActivity = launch()): MainActivity {

@@ -8,7 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1: the splash routes by the stored token. */
+/** The splash routes by the stored token. */
 class StartTest : AppTestBase() {
 
     @Test
