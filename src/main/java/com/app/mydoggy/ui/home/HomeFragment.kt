@@ -206,7 +206,7 @@ class HomeFragment : Fragment(),onClickCallback {
             val pincode =binding.pincodefilterET.text.toString()
             // Country is required. Category, type and pincode may be blank.
             if(binding.countryfilterAC.text.toString().isEmpty()){
-                Toast.makeText(context,"Country can\'t be Blank",Toast.LENGTH_LONG.toInt()).show()
+                Toast.makeText(context,"Country can\'t be Blank",Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
             binding.filteruserlocationET.setText(binding.countryfilterAC.text.toString().trim())
@@ -286,7 +286,7 @@ class HomeFragment : Fragment(),onClickCallback {
                 R.id.logoutTV -> {
                     // Clears the stored user and restarts from the splash destination.
                     homeViewModel.clearUser()
-                    Toast.makeText(requireActivity(), "Logged Out", Toast.LENGTH_LONG.toInt()).show()
+                    Toast.makeText(requireActivity(), "Logged Out", Toast.LENGTH_LONG).show()
                     Navigation.findNavController(view)
                         .navigate(R.id.action_homeFragment2_to_splashFragment)
 
@@ -401,19 +401,19 @@ class HomeFragment : Fragment(),onClickCallback {
                             Toast.makeText(
                                 activity,
                                 it.message,
-                                Toast.LENGTH_SHORT.toInt()
+                                Toast.LENGTH_SHORT
                             ).show()
                     is NetworkResponse.NetworkError ->
                         Toast.makeText(
                             activity,
                             "No Data Found, Try again.",
-                            Toast.LENGTH_SHORT.toInt()
+                            Toast.LENGTH_SHORT
                         ).show()
                     is NetworkResponse.UnknownError ->
                         Toast.makeText(
                             activity,
                             "Some Unknown Error Occurred,Please try again ",
-                            Toast.LENGTH_SHORT.toInt()
+                            Toast.LENGTH_SHORT
                         ).show()
                     else -> {}
                 }
@@ -431,7 +431,7 @@ class HomeFragment : Fragment(),onClickCallback {
                      Toast.makeText(
                          requireActivity(),
                          getString(R.string.nodata_found_try_filter_text),
-                         Toast.LENGTH_SHORT.toInt()
+                         Toast.LENGTH_SHORT
                      ).show()
                      petListAdapter?.notifyDataSetChanged()
                      return@observe
