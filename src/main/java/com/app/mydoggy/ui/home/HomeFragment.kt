@@ -51,7 +51,7 @@ class HomeFragment : Fragment(),onClickCallback {
     private var filter_data: Array<String?> = arrayOf()
     private var isfrom_filter: Boolean=false
     private lateinit var last_known_location: ArrayList<Address>
-    private  var view1:View?=null
+    private  var fragmentView:View?=null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<CardView>
     private  var state_logout:Boolean=false
     /**
@@ -187,8 +187,8 @@ class HomeFragment : Fragment(),onClickCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view1=view
-        if(homeViewModel.user.value==null) homeViewModel.getUser_2()
+        fragmentView=view
+        if(homeViewModel.user.value==null) homeViewModel.loadUser()
         binding.postadsFab.setOnClickListener {
             on_click_contactInfo=true
             // Posting needs a signed-in user. Otherwise the user is sent to login.
@@ -450,10 +450,10 @@ class HomeFragment : Fragment(),onClickCallback {
         // The detail screen is only for signed-in users. When redirecting to login, the flag is
         // cleared so the feed is not treated as a return from the detail screen.
         if(homeViewModel.user.value!=null)
-            Navigation.findNavController(view1!!).navigate(R.id.action_homeFragment2_to_petSingleDetailFragment,bundle);
+            Navigation.findNavController(fragmentView!!).navigate(R.id.action_homeFragment2_to_petSingleDetailFragment,bundle);
         else{
             on_click_contactInfo=false
-            Navigation.findNavController(view1!!).navigate(R.id.action_homeFragment2_to_loginFragment2);
+            Navigation.findNavController(fragmentView!!).navigate(R.id.action_homeFragment2_to_loginFragment2);
         }
     }
 
@@ -479,7 +479,7 @@ class HomeFragment : Fragment(),onClickCallback {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        view1 = null
+        fragmentView = null
         petListAdapter = null
     }
     private fun callGetPostRequest(country:String?,petcategory:String?,posttype:String?,pincode:String?,current_page:Int?,from_where:String){

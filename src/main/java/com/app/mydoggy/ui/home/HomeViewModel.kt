@@ -92,7 +92,7 @@ class HomeViewModel(context: Context) : ViewModel() {
         this.feedList.addAll(feedlist)
     }
 
-    fun getUser_2() {
+    fun loadUser() {
         try {
             viewModelScope.launch(Dispatchers.Default) {
 

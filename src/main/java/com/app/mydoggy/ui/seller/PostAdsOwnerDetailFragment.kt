@@ -29,7 +29,7 @@ class PostAdsOwnerDetailFragment : Fragment() {
         get() = _binding!!
 
     private lateinit var postAdsViewModel: PostAdsViewModel
-    private lateinit var view1: View
+    private lateinit var fragmentView: View
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,30 +48,30 @@ class PostAdsOwnerDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view1 = view
+        fragmentView = view
         // Throws if the previous step did not pass a PetDetailPojo under this key.
         var petDetailPojo = (arguments?.get("POST_PET_DETAIL_1")as PetDetailPojo)
-        val userid = postAdsViewModel.getUser()
+        val user = postAdsViewModel.getUser()
 
         binding.postadsTitleTV.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
-        if (userid != null) {
+        if (user != null) {
             // Look up the address from the user's coordinates, otherwise use the stored profile values
-            if(userid.loc!=null && userid.loc?.coordinates?.size!!>0 && userid.loc?.coordinates!!.isNotEmpty()) {
+            if(user.loc!=null && user.loc?.coordinates?.size!!>0 && user.loc?.coordinates!!.isNotEmpty()) {
                 // Index 0 is passed as the first argument and index 1 as the second, so a list
                 // with only one entry would throw here.
-                postAdsViewModel.getAddressFromLatLong(userid.loc!!.coordinates[0], userid.loc!!.coordinates[1])
+                postAdsViewModel.getAddressFromLatLong(user.loc!!.coordinates[0], user.loc!!.coordinates[1])
             }else{
                 // A null field leaves its box empty.
-                binding.ownercityET1.setText(userid.city)
-                binding.ownerpincodeET1.setText(userid.pincode)
-                binding.countryET1.setText(userid.country)
+                binding.ownercityET1.setText(user.city)
+                binding.ownerpincodeET1.setText(user.pincode)
+                binding.countryET1.setText(user.country)
             }
 
-            binding.ownernameET1.setText(userid.name)
-            binding.ownerphoneET1.setText(userid.phone)
+            binding.ownernameET1.setText(user.name)
+            binding.ownerphoneET1.setText(user.phone)
             // The observer fires again on every address update and overwrites anything the user
             // typed in these fields.
             postAdsViewModel._address.observe(viewLifecycleOwner) {
@@ -84,9 +84,9 @@ class PostAdsOwnerDetailFragment : Fragment() {
                 // A null lookup result falls back to the stored profile values, which may be
                 // empty.
                 if (postAdsViewModel._address.value === null){
-                    binding.ownercityET1.setText(userid.city)
-                    binding.ownerpincodeET1.setText(userid.pincode)
-                    binding.countryET1.setText(userid.country)
+                    binding.ownercityET1.setText(user.city)
+                    binding.ownerpincodeET1.setText(user.pincode)
+                    binding.countryET1.setText(user.country)
                 }
             }
             binding.next3Fab.setOnClickListener {
@@ -128,9 +128,9 @@ class PostAdsOwnerDetailFragment : Fragment() {
                         binding.ownerstateET1.text.toString(),
                         binding.countryET1.text.toString(),
                         binding.ownerpincodeET1.text.toString(),
-                        userid.id,
-                        userid.id,
-                        userid.loc
+                        user.id,
+                        user.id,
+                        user.loc
                     )
                     // Observers are registered before the save call so that its result is not
                     // missed; each click adds another observer pair.
@@ -150,7 +150,7 @@ class PostAdsOwnerDetailFragment : Fragment() {
             try {
                 Log.e("Tester", "Postid =" + it)
 
-                view1.let { view ->
+                fragmentView.let { view ->
                     Navigation.findNavController(view).navigate(
                         R.id.action_postAdsOwnerDetailFragment_to_postAdsImageUpload,
                         bundleOf("POST_ID" to it)

@@ -24,8 +24,8 @@ class PetListAdapter(
     var PetDetailList = list
 
     companion object {
-        const val VIEW_TYPE_ONE = 1
-        const val VIEW_TYPE_TWO = 2
+        const val VIEW_TYPE_PET = 1
+        const val VIEW_TYPE_BLANK = 2
 
     }
 
@@ -35,10 +35,10 @@ class PetListAdapter(
     ): RecyclerView.ViewHolder {
         val view: View
         // Any view type other than the footer type gets a pet row.
-        if (viewType == VIEW_TYPE_TWO) {
+        if (viewType == VIEW_TYPE_BLANK) {
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_blank, parent, false)
-            return View2ViewHolder(view)
+            return BlankViewHolder(view)
         } else {
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.pet_row_item, parent, false)
@@ -51,16 +51,16 @@ class PetListAdapter(
         // When the list is null every position reports the pet row type, so the footer type
         // depends on the list being present.
         if (PetDetailList != null && position == PetDetailList!!.size) {
-            return VIEW_TYPE_TWO;
+            return VIEW_TYPE_BLANK;
         } else {
-            return VIEW_TYPE_ONE;
+            return VIEW_TYPE_PET;
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The footer holder binds nothing, which keeps the list index lookups below from reaching
         // position size, one past the end.
-        if (holder !is View2ViewHolder) {
+        if (holder !is BlankViewHolder) {
             // Inactive pets bind nothing and their row is hidden, so a recycled holder's earlier
             // text, image and click listener are not shown.
             holder.itemView.visibility = if (PetDetailList?.get(position)!!.isActive) View.VISIBLE else View.GONE
@@ -184,7 +184,7 @@ class PetListAdapter(
         return PetDetailList!!.size + 1
     }
 
-    private inner class View2ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private inner class BlankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     }
 
