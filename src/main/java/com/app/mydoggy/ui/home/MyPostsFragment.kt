@@ -59,7 +59,7 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
         // An empty list shows the error text and keeps the previous adapter, if one was set.
         if(productsList.size>0) {
             binding.errorTV.visibility=View.GONE
-            postslistRecycler = binding.mypostslistRV as RecyclerView
+            postslistRecycler = binding.mypostslistRV
             val layoutManager = LinearLayoutManager(
                 requireActivity(),
                 RecyclerView.VERTICAL, false

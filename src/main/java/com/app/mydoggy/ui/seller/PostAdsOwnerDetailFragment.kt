@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.Navigation
 
 import com.app.mydoggy.R
@@ -39,7 +38,7 @@ class PostAdsOwnerDetailFragment : Fragment() {
         _binding = FragmentPostAdOwnerdetailBinding.inflate(inflater, container, false)
         // Scoped to the activity so the pet details, address lookup and post id are shared with
         // the other ad-posting screens.
-        postAdsViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner,
+        postAdsViewModel = ViewModelProvider(requireActivity(),
             AuthViewModelFactory(requireActivity()))
             .get(PostAdsViewModel::class.java)
 

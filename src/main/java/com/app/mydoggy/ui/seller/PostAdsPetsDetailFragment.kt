@@ -264,7 +264,7 @@ class PostAdsPetsDetailFragment : Fragment() {
                 // The category name is mapped to its id through _petcats_map. A category not in
                 // the map yields null, which is passed on as is.
                 val breedId = postAdsViewModel.getPetBreed(
-                    postAdsViewModel._petcats_map[binding.petCategoryATV1.text.toString()] as String?,
+                    postAdsViewModel._petcats_map[binding.petCategoryATV1.text.toString()],
                     binding.petBreedATV1.text.toString()
                 )
 
@@ -312,10 +312,10 @@ class PostAdsPetsDetailFragment : Fragment() {
                     "POST_PET_DETAIL_1" to PetDetailPojo(
                         binding.petnameET1.text.toString(),
                         binding.petBreedATV1.text.toString(),
-                        postAdsViewModel._petcats_map.get(binding.petCategoryATV1.text.toString()) as String?,
+                        postAdsViewModel._petcats_map.get(binding.petCategoryATV1.text.toString()),
                         breedId,
                         _price,
-                        postAdsViewModel._petcats_map.get(binding.petCategoryATV1.text.toString()) as String?,
+                        postAdsViewModel._petcats_map.get(binding.petCategoryATV1.text.toString()),
                         binding.petageET1.text.toString().toInt(),
                         _petsex,
                         binding.petmessageET1.text.toString(),

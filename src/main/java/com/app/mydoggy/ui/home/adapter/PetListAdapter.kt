@@ -167,9 +167,9 @@ class PetListAdapter(
                 // The listener reads adapterPosition at click time instead of capturing position,
                 // so the bundle holds the row's current index even after the list shifts.
                 holder.moreBT.setOnClickListener {
-                    (onClickCallback as onClickCallback).onContactInfoClick(
+                    onClickCallback.onContactInfoClick(
                         bundleOf(
-                            "position" to (holder as ProductViewHolder).adapterPosition
+                            "position" to holder.adapterPosition
                         )
                     )
                 }
@@ -189,14 +189,14 @@ class PetListAdapter(
     }
 
     class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var petimageIV: ImageView = itemView.findViewById(R.id.petimageIV) as ImageView
-        var pet_headingTV: TextView = itemView.findViewById(R.id.pet_headingTV) as TextView
-        var priceTV: TextView = itemView.findViewById(R.id.priceTV) as TextView
-        var breed_headingTV: TextView = itemView.findViewById(R.id.breed_headingTV) as TextView
-        var areaTV: TextView = itemView.findViewById(R.id.areaTV) as TextView
-        var moreBT: Button = itemView.findViewById(R.id.moreBT) as Button
-        var posttypeTV: TextView = itemView.findViewById(R.id.posttypeTV) as TextView
-        var flag_imageview: ImageView = itemView.findViewById(R.id.flag_imageView) as ImageView
+        var petimageIV: ImageView = itemView.findViewById(R.id.petimageIV)
+        var pet_headingTV: TextView = itemView.findViewById(R.id.pet_headingTV)
+        var priceTV: TextView = itemView.findViewById(R.id.priceTV)
+        var breed_headingTV: TextView = itemView.findViewById(R.id.breed_headingTV)
+        var areaTV: TextView = itemView.findViewById(R.id.areaTV)
+        var moreBT: Button = itemView.findViewById(R.id.moreBT)
+        var posttypeTV: TextView = itemView.findViewById(R.id.posttypeTV)
+        var flag_imageview: ImageView = itemView.findViewById(R.id.flag_imageView)
 
     }
 
