@@ -49,7 +49,6 @@ object UserRepo {
                 if (pref != null) PreferenceHelper.set(pref, "user", userJson)
                 NetworkResponse.Success(data?.user)
             } else {
-                response.errorBody()
                 val jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 val error = jObjError.getString("code")
                 val msg = jObjError.getString("message")
@@ -75,7 +74,6 @@ object UserRepo {
                 if (pref != null) PreferenceHelper.set(pref, "otp_verified", false)
                 NetworkResponse.Success(data?.user)
             } else {
-                response.errorBody()
                 val jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 val error = jObjError.getString("code")
                 val msg = jObjError.getString("message")
@@ -97,7 +95,6 @@ object UserRepo {
                 val data = response.body()
                 NetworkResponse.getPetCategoriesSuccess(data)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -119,7 +116,6 @@ object UserRepo {
                 val data = response.body()
                 NetworkResponse.getPetBreedSuccess(data)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -151,7 +147,6 @@ object UserRepo {
                 val data = response.body()
                 NetworkResponse.SavePostSuccess(data)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -175,7 +170,6 @@ object UserRepo {
                 val data = response.body()
                 NetworkResponse.imageUploadSuccess(data)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -236,7 +230,6 @@ object UserRepo {
                 val data = response.body()
                 NetworkResponse.getPostsSuccess(data)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -265,7 +258,6 @@ object UserRepo {
                 NetworkResponse.forgotPasswordResponse(data)
 
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -288,7 +280,6 @@ object UserRepo {
                 val data = response.body()!!
                 NetworkResponse.userSpecificPostsSuccess(data)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -315,7 +306,6 @@ object UserRepo {
                 if (pref != null) PreferenceHelper.set(pref, "otp_verified", true)
                 NetworkResponse.Success(data?.user)
             } else {
-                response.errorBody()
                 if (pref != null) PreferenceHelper.set(pref, "otp_verified", false)
                 val jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 val error = jObjError.getString("code")
@@ -338,7 +328,6 @@ object UserRepo {
                 val data = response.body()!!
                 NetworkResponse.otpVerificationSucess(data.isMailVerified)
             }else{
-                response.errorBody()
                 if (pref != null) PreferenceHelper.set(pref, "otp_verified", false)
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
@@ -359,7 +348,6 @@ object UserRepo {
             if(response.isSuccessful){
                 NetworkResponse.otpReVerificationSucess(true)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -387,7 +375,6 @@ object UserRepo {
                 val data = response.body()!!
                 NetworkResponse.ManagePostSuccess(data)
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -408,7 +395,6 @@ object UserRepo {
             if(response.isSuccessful){
                 NetworkResponse.MarkFavSuccess(response.message())
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")
@@ -431,7 +417,6 @@ object UserRepo {
             if(response.isSuccessful){
                 NetworkResponse.GetMyFavPostsSuccess(response.body()!!.string())
             }else{
-                response.errorBody()
                 var jObjError = JSONObject(response.errorBody()?.charStream()?.readText())
                 var error = jObjError.getString("code")
                 var msg = jObjError.getString("message")

@@ -17,8 +17,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HomeViewModel(context: Context) : ViewModel() {
-    private val context = context
+class HomeViewModel(private val context: Context) : ViewModel() {
     /**
      * This is the page limit used until the server reports totalPages.
      */

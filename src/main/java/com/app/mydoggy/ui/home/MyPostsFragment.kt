@@ -45,7 +45,6 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
             binding.imgprogressBar.show()
             homeViewModel.getUserPosts()
         }
-        homeViewModel.user
         binding.headingTV.setOnClickListener {
             // The count is reset to the first page, 1, before going back.
             HomeFragment.count = 1

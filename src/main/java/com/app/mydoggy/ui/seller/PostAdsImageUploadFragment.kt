@@ -374,8 +374,7 @@ class PostAdsImageUploadFragment : Fragment() {
 
     private fun uploadImageImmediatly(){
         var postId = arguments?.getString("POST_ID",null)
-        val view = requireView()
-        observeUI(view)
+        observeUI(requireView())
         // Without a post id or an image path nothing is sent, and only a generic error is shown.
         if(postId!=null && queryImageUrl != ""){
             when(position_upload){

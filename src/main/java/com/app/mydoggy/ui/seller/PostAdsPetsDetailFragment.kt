@@ -352,25 +352,21 @@ class PostAdsPetsDetailFragment : Fragment() {
             binding.progressBar.visibility = View.GONE
 
             if (response is NetworkResponse.ApiError) {
-                val errorMessage = response.message
-                val errorCode = response.code
                 Toast.makeText(
                     activity,
-                    "${errorMessage}==>${errorCode}",
+                    "${response.message}==>${response.code}",
                     Toast.LENGTH_LONG
                 ).show()
             } else if (response is NetworkResponse.NetworkError) {
-                val exception = response.exception
                 Toast.makeText(
                     activity,
-                    "Exception ==> {${exception}}",
+                    "Exception ==> {${response.exception}}",
                     Toast.LENGTH_LONG
                 ).show()
             } else if (response is NetworkResponse.UnknownError) {
-                val error = response.error
                 Toast.makeText(
                     activity,
-                    "Error ==> {${error}}",
+                    "Error ==> {${response.error}}",
                     Toast.LENGTH_LONG
                 ).show()
             }

@@ -26,8 +26,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class PostAdsViewModel(context: Context) : ViewModel(){
-    private val context = context
+class PostAdsViewModel(private val context: Context) : ViewModel(){
 
     var bundle: Bundle? = null
     private val _networkResponse = MutableLiveData<NetworkResponse>()
