@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * toast.
  */
 public class AuthViewModel(private val context: Context) : ViewModel() {
-    private val network_response: MutableLiveData<NetworkResponse> = MutableLiveData()
-    public val _network_response: LiveData<NetworkResponse> = network_response
+    private val _networkResponse: MutableLiveData<NetworkResponse> = MutableLiveData()
+    public val networkResponse: LiveData<NetworkResponse> = _networkResponse
     public var pref: SharedPreferences? = PreferenceHelper.defaultPrefs(context)
 
 
@@ -86,7 +86,7 @@ public class AuthViewModel(private val context: Context) : ViewModel() {
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val data = UserRepo.login(email, password, pref)
-            network_response.postValue(data)
+            _networkResponse.postValue(data)
 
 
         }
@@ -131,7 +131,7 @@ public class AuthViewModel(private val context: Context) : ViewModel() {
             }
             // All auth calls post to one LiveData, so observers cannot tell which request a
             // response answers.
-            network_response.postValue(data)
+            _networkResponse.postValue(data)
 
 
         }
@@ -141,7 +141,7 @@ public class AuthViewModel(private val context: Context) : ViewModel() {
     public fun forgotPassword(email: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = UserRepo.forgotPassword(email)
-            network_response.postValue(data)
+            _networkResponse.postValue(data)
 
         }
     }
@@ -160,7 +160,7 @@ public class AuthViewModel(private val context: Context) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
 
             val data = UserRepo.socialLogin(pref, email, pincode, country, name, usertype)
-            network_response.postValue(data)
+            _networkResponse.postValue(data)
 
 
         }
@@ -169,14 +169,14 @@ public class AuthViewModel(private val context: Context) : ViewModel() {
     public fun sendotpVerification(otp: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = UserRepo.sendotpVerification(pref, otp)
-            network_response.postValue(data)
+            _networkResponse.postValue(data)
         }
     }
 
     public fun resendotpVerification() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = UserRepo.resendotpVerification(pref)
-            network_response.postValue(data)
+            _networkResponse.postValue(data)
         }
     }
 

@@ -123,7 +123,7 @@ class LoginFragment : Fragment() {
             authViewModel.login(binding.emailTET.text.toString(),binding.passwordTET.text.toString())
         }
 
-            authViewModel._network_response.observe(viewLifecycleOwner, Observer { response ->
+            authViewModel.networkResponse.observe(viewLifecycleOwner, Observer { response ->
                 binding.loginBT.isEnabled = true
                 binding.forgotBT.isEnabled=true
                 _bindingalert?.imgprogressBar?.hide()

@@ -63,7 +63,7 @@ class OTPFragment : Fragment() {
 
         // Observing with the view lifecycle stops updates after onDestroyView, so binding is never
         // read once cleared.
-        authViewModel._network_response.observe(viewLifecycleOwner, {
+        authViewModel.networkResponse.observe(viewLifecycleOwner, {
             // Runs for every response type, including a resend result, so the button is always
             // enabled again.
             binding.verifyBT.isEnabled = true

@@ -138,7 +138,7 @@ class SignupFragment : Fragment() {
 
         }
 
-        authViewModel._network_response.observe(viewLifecycleOwner, Observer {
+        authViewModel.networkResponse.observe(viewLifecycleOwner, Observer {
             binding.apply {
                 registerBT.isEnabled = true
                 if (it is NetworkResponse.Success) {
