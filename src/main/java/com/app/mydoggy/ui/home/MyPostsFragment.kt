@@ -122,7 +122,7 @@ class MyPostsFragment : Fragment(), onClickMyPostCallback {
         }
     }
 
-    override fun onContactInfoClick(postid: String, isActive: Boolean, reason: String) {
+    override fun onPostActiveChange(postid: String, isActive: Boolean, reason: String) {
         binding.imgprogressBar.show()
         homeViewModel.deActivatePost(postid,isActive,reason)
         // The observer is added on the first click only and stays until the view is destroyed, so

@@ -70,9 +70,9 @@ class MyPostsListAdapter(var context: Context,
         // the row keeps its old state until the host updates the data.
         holder.deletepostBT.setOnCheckedChangeListener { buttonView, isChecked ->
             if(PetDetailList[position].isActive){
-                onClickMyPostCallback.onContactInfoClick(PetDetailList[position].id, false, "1")
+                onClickMyPostCallback.onPostActiveChange(PetDetailList[position].id, false, "1")
             } else {
-                onClickMyPostCallback.onContactInfoClick(PetDetailList[position].id, true, "2")
+                onClickMyPostCallback.onPostActiveChange(PetDetailList[position].id, true, "2")
             }
         }
     }
