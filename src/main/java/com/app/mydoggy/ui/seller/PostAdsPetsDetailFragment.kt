@@ -62,7 +62,7 @@ class PostAdsPetsDetailFragment : Fragment() {
 
         // The loaded categories arrive through pet_category_name_mutablelist, which observeData
         // wires to the category dropdown.
-        postAdsViewModel.getPetCategoriesFromFile()
+        postAdsViewModel.getPetCategories()
 
         var sexes = listOf("Male", "Female")
         setArrayAdapter(sexes, binding.petsexET1)

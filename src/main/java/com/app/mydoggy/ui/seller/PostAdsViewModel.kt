@@ -56,7 +56,7 @@ class PostAdsViewModel(private val context: Context) : ViewModel(){
 
     public  fun getBreed(petname:String){
 
-        // Does nothing until getPetCategoriesFromFile has filled the category map.
+        // Does nothing until getPetCategories has filled the category map.
         if(_petcats_map.size > 0)
         {
 
@@ -76,10 +76,10 @@ class PostAdsViewModel(private val context: Context) : ViewModel(){
 
                         if (petbreed_name_list.size > 0) petbreed_name_list.clear()
 
-                        for (names in networkresponse.breedSuccess?.results!!) {
+                        for (breed in networkresponse.breedSuccess?.results!!) {
                             // Each pass builds a new list, so the property is replaced rather than
                             // mutated; the list posted below is the last one built.
-                            petbreed_name_list = (petbreed_name_list + listOf(names.name)).toMutableList()
+                            petbreed_name_list = (petbreed_name_list + listOf(breed.name)).toMutableList()
                         }
 
                         // The cache is keyed by the category id asked for, so a category without
@@ -97,7 +97,7 @@ class PostAdsViewModel(private val context: Context) : ViewModel(){
 
     }
 
-    fun getPetCategoriesFromFile(){
+    fun getPetCategories(){
         _petcats_map.put("Dog","604b2158e256ed891404ca5c")
         _petcats_map.put("Cat","604b21b6e256ed891404ca8a")
         _petcats_map.put("Bunny","604b21c4e256ed891404ca92")
@@ -119,9 +119,9 @@ class PostAdsViewModel(private val context: Context) : ViewModel(){
 
         // A pet type whose breeds were never cached finds no breed here.
         if(_petbreed_map.size > 0 ) {
-            for (breed_id in _petbreed_map.get(pettype).orEmpty())
-                if(breed_id.name == breed)
-                    return breed_id.id
+            for (cached_breed in _petbreed_map.get(pettype).orEmpty())
+                if(cached_breed.name == breed)
+                    return cached_breed.id
         }
         return "new_breed"
     }
