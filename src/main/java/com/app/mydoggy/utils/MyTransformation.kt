@@ -19,7 +19,7 @@ class MyTransformation(context: Context, private val orientation: Int) : BitmapT
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID.toByteArray())
-        messageDigest.update(ByteBuffer.allocate(4).putInt(orientation).array())
+        messageDigest.update(ByteBuffer.allocate(Int.SIZE_BYTES).putInt(orientation).array())
     }
 
     override fun equals(other: Any?): Boolean = other is MyTransformation && other.orientation == orientation

@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 
+import com.app.mydoggy.BuildConfig
 import com.app.mydoggy.R
 import com.app.mydoggy.common.NetworkResponse
 import com.app.mydoggy.databinding.FragmentPostAdPetimageBinding
@@ -186,7 +187,7 @@ class PostAdsImageUploadFragment : Fragment() {
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(requireActivity())
             } else {
-                Log.d("ContentValues", "The interstitial ad wasn't ready yet.")
+                Log.d(ContentValues.TAG, "The interstitial ad wasn't ready yet.")
             }
         }
     }
@@ -310,7 +311,7 @@ class PostAdsImageUploadFragment : Fragment() {
         if (file.exists()) file.delete()
         file.createNewFile()
         imageUri = FileProvider.getUriForFile(requireActivity(),
-            "com.app.mydoggy" + getString(R.string.file_provider_name), file)
+            BuildConfig.APPLICATION_ID + getString(R.string.file_provider_name), file)
         imgPath=file.absolutePath
         return imageUri!!
     }
