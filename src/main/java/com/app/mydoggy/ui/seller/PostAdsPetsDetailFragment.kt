@@ -246,7 +246,7 @@ class PostAdsPetsDetailFragment : Fragment() {
                     return@setOnClickListener
                 }
                 // Only a Free Adoption post may have an empty price. The non-empty check is
-                // redundant after the post type check at 231, but it keeps this test
+                // redundant after the post type check above, but it keeps this test
                 // self-contained if that check moves.
                 if (!binding.posttypeET1.text.isNullOrEmpty() && binding.posttypeET1.text.toString() != "Free Adoption" && binding.petpriceET1.text.toString() == "") {
                     binding.petpriceET1.error = "Enter Price"
